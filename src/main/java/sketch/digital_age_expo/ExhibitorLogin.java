@@ -1,0 +1,71 @@
+package sketch.digital_age_expo;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ExhibitorLogin extends AppCompatActivity {
+
+    private ImageView backImg;
+    ProgressDialog pd;
+
+    @Override
+    public void onBackPressed() {
+
+            Intent intent = new Intent(ExhibitorLogin.this, ExhibitorSubMenu.class);
+            startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_exhibitor_login);
+        pd=new ProgressDialog(ExhibitorLogin.this);
+        pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        pd.setTitle("Please Wait...");
+        pd.show();
+        backImg=(ImageView)findViewById(R.id.back_img);
+        backImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(ExhibitorLogin.this, ExhibitorSubMenu.class);
+                startActivity(intent);
+            }
+        });
+
+
+
+
+
+        WebView wb =(WebView)findViewById(R.id.simpleWebView);
+
+        wb.loadUrl("https://eventsite.example/virtual-event/main-event-november-2021?showBody=true");
+        wb.clearCache(true);
+        wb.clearHistory();
+
+        wb.getSettings().setJavaScriptEnabled(true);
+        wb.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        wb.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                String stringURL = url + "?showBody=true";
+                view.loadUrl(stringURL);
+                Log.d("testpass","shouldOverrideUrlLoading: "+url + "?showBody=true");
+                return true;
+            }
+
+            public void onPageFinished(WebView webview, String url)
+            {
+                pd.dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,75 @@
+package sketch.digital_age_expo;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class WhyJoinExhibit extends AppCompatActivity {
+
+    private ImageView backImg;
+
+    ProgressDialog pd;
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(WhyJoinExhibit.this, VisitSubMenu.class);
+        startActivity(intent);
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_why_join_exhibit);
+
+        pd = new ProgressDialog(WhyJoinExhibit.this);
+        pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        pd.setTitle("Please Wait...");
+
+        backImg = findViewById(R.id.back_img);
+        backImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(WhyJoinExhibit.this, VisitSubMenu.class);
+                startActivity(intent);
+                finish();
+
+            }
+        });
+        pd.show();
+
+        WebView wb = (WebView) findViewById(R.id.simpleWebView);
+
+
+        wb.loadUrl("https://www.events-portal.example/why_join_exhibit?showBody=true");
+
+
+        wb.clearCache(true);
+        wb.clearHistory();
+        wb.getSettings().setJavaScriptEnabled(true);
+        wb.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+
+        wb.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                pd.dismiss();
+
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Keep navigation inside the WebView, always in body-only mode
+                view.loadUrl(url + "?showBody=true");
+                Log.d("testpass", "shouldOverrideUrlLoading: " + url + "?showBody=true");
+                return true;
+            }
+        });
+    }
+}

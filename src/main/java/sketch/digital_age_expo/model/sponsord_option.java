@@ -1,0 +1,5 @@
+package sketch.digital_age_expo.model;
+
+public class sponsord_option
+{
+}
