@@ -191,7 +191,7 @@ public class Speakers_Registration extends AppCompatActivity {
                             String success_msg = jsonObject.getString("data");
                             String speker_id = jsonObject.getString("speaker_id");
                             Log.d("check", "onResponse:1 "+success_msg + "   "  + speker_id);
-                            Intent intent  = new Intent(Speakers_Registration.this, SpeakerQuestionnaris.class);
+                            Intent intent  = new Intent(Speakers_Registration.this, SpeakerquestionnairesAbout.class);
                             startActivity(intent);
                             Toasty.success(Speakers_Registration.this, success_msg, Toast.LENGTH_SHORT, true).show();
                         } catch (Exception e) {

@@ -283,7 +283,7 @@ public class DashboardScreenLogin extends AppCompatActivity {
         rlContactus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(DashboardScreenLogin.this, ContactUsScreen.class);
+                Intent i = new Intent(DashboardScreenLogin.this, sketch.digital_age_expo.Contact_us_now.class);
                 startActivity(i);
             }
         });

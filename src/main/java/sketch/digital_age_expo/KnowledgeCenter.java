@@ -1,0 +1,56 @@
+package sketch.digital_age_expo;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class KnowledgeCenter extends AppCompatActivity {
+    private ImageView backImg;
+    ProgressDialog pd;
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(KnowledgeCenter.this, ConnectSubMenu.class);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_knowledge_center);
+        pd = new ProgressDialog(KnowledgeCenter.this);
+        pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        pd.setTitle("Please Wait...");
+        pd.show();
+        backImg = (ImageView) findViewById(R.id.back_img);
+        backImg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(KnowledgeCenter.this, ConnectSubMenu.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+        WebView wb = (WebView) findViewById(R.id.simpleWebView);
+        wb.loadUrl("https://events-portal.example/knowledge-center?showBody=true");
+        wb.getSettings().setJavaScriptEnabled(true);
+        wb.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url + "?showBody=true");
+                return true;
+            }
+
+            public void onPageFinished(WebView webview, String url) {
+                pd.dismiss();
+            }
+        });
+    }
+}
