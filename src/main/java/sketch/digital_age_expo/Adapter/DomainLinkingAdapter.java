@@ -1,0 +1,48 @@
+package sketch.digital_age_expo.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import sketch.digital_age_expo.model.DomainLinkingModal;
+
+public class DomainLinkingAdapter extends RecyclerView.Adapter<DomainLinkingAdapter.myviewholder> {
+    private ArrayList<DomainLinkingModal> arrayList;
+    Context context;
+
+    public DomainLinkingAdapter(Context context, ArrayList<DomainLinkingModal> arrayList) {
+        this.context = context;
+        this.arrayList = arrayList;
+    }
+
+    @Override
+    public myviewholder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+        return new myviewholder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(myviewholder holder, int position) {
+        holder.tvTitle.setText(arrayList.get(position).getTitle());
+    }
+
+    @Override
+    public int getItemCount() {
+        return arrayList.size();
+    }
+
+    public class myviewholder extends RecyclerView.ViewHolder {
+        private TextView tvTitle;
+
+        public myviewholder(View itemView) {
+            super(itemView);
+            tvTitle = (TextView) itemView.findViewById(android.R.id.text1);
+        }
+    }
+}
