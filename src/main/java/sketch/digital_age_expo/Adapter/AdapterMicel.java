@@ -1,0 +1,10 @@
+package sketch.digital_age_expo.Adapter;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class AdapterMicel extends AdpaterAll {
+    public AdapterMicel(Context context, ArrayList<HashMap<String, String>> data) { super(context, data); }
+}
