@@ -1,4 +1,4 @@
-// Part of the REST stand-in (see RestServer): log-in by one-time code, the user's profile.
+// Part of the REST stand-in (see RestServer): log-in by one-time code, the user's profile and account balance.
 package stubs;
 
 import com.google.gson.JsonObject;
@@ -39,6 +39,19 @@ public class AccountViews {
             JsonObject answer = RestServer.answer(true, "Login successful", null);
             answer.addProperty("user_id", otp.get("user_id").getAsString());
             return answer;
+        });
+
+        s.view("userprofile", form -> {
+            JsonObject user = s.first("users", "id", form.get("user_id"));
+            return user == null ? RestServer.answer(false, "No such user", new com.google.gson.JsonPrimitive("No such user"))
+                    : RestServer.answer(true, "User profile", user);
+        });
+
+        // The caller reads `data` as the balance whatever `success` says.
+        s.view("myAccountBalance", form -> {
+            JsonObject user = s.first("users", "id", form.get("user_id"));
+            return RestServer.answer(user != null, user != null ? "Account balance" : "No such user",
+                    new com.google.gson.JsonPrimitive(user != null ? user.get("balance").getAsString() : "0"));
         });
     }
 
