@@ -20,7 +20,11 @@ public class RegistrationViews {
         s.view("insertVisitor", form -> {
             if (form.get("user_id") == null) {
                 if (s.first("users", "user_email", form.get("email")) != null) {
-                    return RestServer.answer(false, "Username Already Exists", new JsonPrimitive("Username Already Exists"));
+                    // no "message": Register_Visitor reads it only from a successful answer
+                    JsonObject taken = new JsonObject();
+                    taken.addProperty("success", "0");
+                    taken.addProperty("data", "Username Already Exists");
+                    return taken;
                 }
                 JsonObject user = new JsonObject();
                 String[] userKeys = {"user_first_name", "user_last_name", "user_email", "user_phone", "user_organization",

@@ -31,7 +31,7 @@ public class DomainLinking extends AppCompatActivity
 {
 
     private ImageView backImg;
-    String URL_DEV = "https://showcase.example/rest/RestController.php";
+    String URL_DEV = sketch.digital_age_expo.Constants.AppConfig.URL_DEV;
 
     private ArrayList<DomainLinkingModal> arrayList1 = new ArrayList<>();
     DomainLinkingAdapter domainLinkingAdapter;

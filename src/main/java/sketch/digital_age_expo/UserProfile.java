@@ -74,7 +74,7 @@ public class UserProfile extends AppCompatActivity {
     private void getUserProfileDetails() {
         pd.show();
         Log.d("test_blog", "getUserProfileDetails: pass 1");
-        StringRequest strReq = new StringRequest(Request.Method.POST, "https://event-portal.example/rest/RestController.php",
+        StringRequest strReq = new StringRequest(Request.Method.POST, sketch.digital_age_expo.Constants.AppConfig.URL_DEV,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -21,7 +21,7 @@ public class GlobalClass extends Application {
     private RequestQueue mRequestQueue;
 
     public Boolean login_status = false;
-    public String search_business;
+    public String search_business = "searchBusiness";
     private String id, fname, lname, name, email, phone_number, organization, image, profil_pic, login_from;
 
     @Override
