@@ -341,8 +341,9 @@ public class AwardViews {
                     "un_confirmed", str(sc, "un_confirmed")));
         });
 
+        // The scored application is the applicant's in the category (application_id is the judge's own, if any).
         s.view("submitApplicantScoring", f -> {
-            JsonObject a = s.first("applications", "id", f.getOrDefault("application_id", ""));
+            JsonObject a = s.first("applications", "category_id", f.get("category_id"), "user_id", f.get("applicant_user_id"));
             if (a == null) {
                 return RestServer.answer(false, "No application", new JsonPrimitive("No such application"));
             }

@@ -59,6 +59,7 @@ public class judge_profile extends AppCompatActivity {
         tvBussAddress = findViewById(R.id.tv_buss_address);
         tv_cuntry = findViewById(R.id.tv_cuntry);
         img_buss = findViewById(R.id.img_buss);
+        get_profile();
     }
 
     private void get_profile() {

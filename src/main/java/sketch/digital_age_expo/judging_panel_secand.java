@@ -65,12 +65,12 @@ public class judging_panel_secand extends AppCompatActivity {
         getTitle = getIntent().getStringExtra("getTitle");
         getDescription = getIntent().getStringExtra("getDescription");
         Log.d("testd","pass" + category_id);
-        getEventAwardPhase();
-        getApplicantNameByCategory();
         initilation();
         globalClass = (GlobalClass) getApplicationContext();
         prefrence = new Shared_Preference(this);
         prefrence.loadPrefrence();
+        getEventAwardPhase();
+        getApplicantNameByCategory();
         sharedpreferences = PreferenceManager.getDefaultSharedPreferences(judging_panel_secand.this);
         Shared_Preference.application_id = sharedpreferences.getString("application_id", "");
 

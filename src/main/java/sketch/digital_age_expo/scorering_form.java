@@ -57,7 +57,6 @@ public class scorering_form extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scorering_form);
         progressv();
-        getdata();
         back_img = findViewById(R.id.back_img);
         back_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,6 +78,7 @@ public class scorering_form extends AppCompatActivity {
         final Intent intent = getIntent();
         category_id = intent.getStringExtra("category_id");
         applicant_user_id = intent.getStringExtra("applicant_user_id");
+        getdata();
         Log.d("dgf", "hhfh" + category_id + applicant_user_id);
 
 
@@ -303,6 +303,8 @@ public class scorering_form extends AppCompatActivity {
                 params.put("user_id", globalClass.getId());
                 params.put("event_id", globalClass.getEvent_id());
                 params.put("application_id", Shared_Preference.application_id);
+                params.put("category_id", category_id);
+                params.put("applicant_user_id", applicant_user_id);
                 params.put("score", tv_curonts_scores);
                 params.put("note", notes);
                 params.put("un_confirmed_vote", unconform_votes);
