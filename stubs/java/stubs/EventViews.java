@@ -93,7 +93,7 @@ public class EventViews {
     private static final int PAGE = 20;
     private static final String[] PEOPLE = {"speakers", "exhibitors", "sponsors", "visitors"};
     private static final String[][] COUNTS = {{"today_count", "today"}, {"tomorrow_count", "tomorrow"},
-            {"this_week_count", "this_weak"}, {"next_week_count", "next_weak"}, {"send_count", "send"},
+            {"this_week_count", "this_weak"}, {"next_week_count", "next_weak"}, {"send_count", "requested_appointment"},
             {"other_count", "other_appointment"}, {"all_count", "all"}, {"history_count", "history"}};
 
     static void register(RestServer s) {
@@ -191,6 +191,8 @@ public class EventViews {
         });
 
         // The user's meetings (sent or received); `action` names the tab, countTotalSchedule counts every tab.
+        // requested_appointment: requests the user sent and still pending (send_count); other_appointment: requests
+        // others sent the user, still pending (other_count).
         s.view("getScheduleByUser", form -> list(appointments(s, form.get("user_id"), form.getOrDefault("action", "all")),
                 a -> appointment(s, a, form.get("user_id"))));
 
@@ -285,10 +287,9 @@ public class EventViews {
                 case "tomorrow": in = day.equals(today.plusDays(1)); break;
                 case "this_weak": in = !day.isBefore(today) && day.isBefore(nextWeek); break;
                 case "next_weak": in = !day.isBefore(nextWeek) && day.isBefore(nextWeek.plusWeeks(1)); break;
-                case "other_appointment": in = !day.isBefore(nextWeek.plusWeeks(1)); break;
                 case "history": in = day.isBefore(today); break;
-                case "send": in = pending && str(a, "from_user_id").equals(user); break;
-                case "requested_appointment": in = pending && str(a, "to_user_id").equals(user); break;
+                case "requested_appointment": in = pending && str(a, "from_user_id").equals(user); break;
+                case "other_appointment": in = pending && str(a, "to_user_id").equals(user); break;
                 default: in = true;
             }
             return !in || !(str(a, "from_user_id").equals(user) || str(a, "to_user_id").equals(user));

@@ -41,6 +41,7 @@ import sketch.digital_age_expo.Screen.HomeScreen;
 public class Agenda extends AppCompatActivity {
 
     RecyclerView rvEventSpeakerHall , rvDayLists , rvgetSpeakersSchedule;
+    RecyclerView rvEventSpeakerZones, rvUserMySpeakerAgenda;
     EventSpeakerDatesAdapter eventSpeakerDatesAdapter;
     EventSpeakerHallAdapter eventSpeakerHallAdapter;
     SpeakerScheduleByIdAdapter speakerScheduleByIdAdapter;
@@ -80,6 +81,8 @@ public class Agenda extends AppCompatActivity {
         rvEventSpeakerHall = (RecyclerView) findViewById(R.id.rvEventSpeakerHall);
         rvDayLists = (RecyclerView) findViewById(R.id.rvDayLists);
         rvgetSpeakersSchedule = (RecyclerView) findViewById(R.id.rvgetSpeakersSchedule);
+        rvEventSpeakerZones = (RecyclerView) findViewById(R.id.rvEventSpeakerZones);
+        rvUserMySpeakerAgenda = (RecyclerView) findViewById(R.id.rvUserMySpeakerAgenda);
         back_img = findViewById(R.id.back_img);
 
 
@@ -95,6 +98,8 @@ public class Agenda extends AppCompatActivity {
         ArrayListEventSpeakerDates = new ArrayList<>();
         ArrayListEventSpeakerHall = new ArrayList<>();
         ArrayListSpeakerScheduleById = new ArrayList<>();
+        ArrayListEventSpeakerZones = new ArrayList<>();
+        ArrayListUserMySpeakerAgenda = new ArrayList<>();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(Agenda.this, RecyclerView.HORIZONTAL, false);
         rvDayLists.setLayoutManager(layoutManager);
@@ -104,11 +109,15 @@ public class Agenda extends AppCompatActivity {
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(Agenda.this, RecyclerView.VERTICAL, false);
         rvgetSpeakersSchedule.setLayoutManager(layoutManager2);
+        rvEventSpeakerZones.setLayoutManager(new LinearLayoutManager(Agenda.this, RecyclerView.HORIZONTAL, false));
+        rvUserMySpeakerAgenda.setLayoutManager(new LinearLayoutManager(Agenda.this, RecyclerView.VERTICAL, false));
 
 
         getEventSpeakerDates();
         getEventSpeakerHall();
         getSpeakersSchedule(code);
+        getEventSpeakerZones();
+        getUserMySpeakerAgenda();
 
     }
 
@@ -770,6 +779,7 @@ public class Agenda extends AppCompatActivity {
                         }
 
                         eventSpeakerZonesAdapter = new EventSpeakerZonesAdapter(Agenda.this, ArrayListEventSpeakerZones);
+                        rvEventSpeakerZones.setAdapter(eventSpeakerZonesAdapter);
 
                     }
 
@@ -807,7 +817,7 @@ public class Agenda extends AppCompatActivity {
     }
 
 
-    private void removeEventSpeakerAgendaInUser() {
+    public void removeEventSpeakerAgendaInUser() {
 
         Log.d("test_blog", "removeEventSpeakerAgendaInUser: pass 1");
 
@@ -858,7 +868,7 @@ public class Agenda extends AppCompatActivity {
     }
 
 
-    private void addEventSpeakerAgendaInUser() {
+    public void addEventSpeakerAgendaInUser() {
 
         Log.d("test_blog", "addEventSpeakerAgendaInUser: pass 1");
 
@@ -971,6 +981,7 @@ public class Agenda extends AppCompatActivity {
                         }
 
                         userMySpeakerAgendaAdapter = new UserMySpeakerAgendaAdapter(Agenda.this, ArrayListUserMySpeakerAgenda);
+                        rvUserMySpeakerAgenda.setAdapter(userMySpeakerAgendaAdapter);
 
                     }
 

@@ -58,7 +58,7 @@ public class my_shedule extends AppCompatActivity implements View.OnClickListene
     Shared_Preference prefrence;
     private RecyclerView rv_myScheduless;
     Adapter_my_shedule adapter_my_shedule;
-    String item;
+    String item = "all";
     String TAG = "product";
     RecyclerView my_scheduless;
     String id;
@@ -107,7 +107,7 @@ public class my_shedule extends AppCompatActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_all:
+            case R.id.tv_recieved:
                 item = "other_appointment";
                 ViewList("other_appointment");
                 break;
@@ -115,27 +115,27 @@ public class my_shedule extends AppCompatActivity implements View.OnClickListene
                 item = "history";
                 ViewList("history");
                 break;
-            case R.id.tv_next_week:
+            case R.id.tv_this_week:
                 item = "this_weak";
                 ViewList("this_weak");
                 break;
-            case R.id.tv_recieved:
+            case R.id.tv_send_count:
                 item = "requested_appointment";
                 ViewList("requested_appointment");
                 break;
-            case R.id.tv_send_count:
+            case R.id.tv_next_week:
                 item = "next_weak";
                 ViewList("next_weak");
                 break;
-            case R.id.tv_this_week:
+            case R.id.tv_tomorrow:
                 item = "tomorrow";
                 ViewList("tomorrow");
                 break;
-            case R.id.tv_today:
+            case R.id.tv_all:
                 item = "all";
                 ViewList("all");
                 break;
-            case R.id.tv_tomorrow:
+            case R.id.tv_today:
                 item = "today";
                 ViewList("today");
                 break;

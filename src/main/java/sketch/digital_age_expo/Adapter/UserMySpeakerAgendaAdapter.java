@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import sketch.digital_age_expo.Agenda;
 import sketch.digital_age_expo.Controller.GlobalClass;
 import sketch.digital_age_expo.R;
 
@@ -44,7 +46,13 @@ public class UserMySpeakerAgendaAdapter extends RecyclerView.Adapter<UserMySpeak
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-
+        holder.tvTitle.setText(list_claim.get(position).get("title"));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((Agenda) context).removeEventSpeakerAgendaInUser();
+            }
+        });
     }
 
     @Override
@@ -54,12 +62,12 @@ public class UserMySpeakerAgendaAdapter extends RecyclerView.Adapter<UserMySpeak
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-
+        private TextView tvTitle;
 
         public MyViewHolder(View itemView) {
             super(itemView);
 
-
+            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
         }
     }
 
