@@ -125,7 +125,8 @@ public class AwardViews {
             return RestServer.answer(true, "Images", images);
         });
 
-        // `data` is a JSON object of number -> image (a data: URI; "...base64,null" when none was chosen).
+        // `data` is a JSON object of number -> image (a data: URI; "...base64,null" when none was chosen). An image is
+        // kept at an address without its scheme, as the list's adapter adds "https://".
         s.view("updateAVImages", f -> {
             JsonObject a = application(s, f, true);
             if (a == null) {
@@ -135,8 +136,10 @@ public class AwardViews {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(f.get("data")).getAsJsonObject().entrySet()) {
                 String url = e.getValue().getAsString().replaceAll("\\s", "");
                 if (!url.endsWith(",null")) {
-                    s.insert("award_images", obj("application_id", str(a, "id"), "title", f.get("gallery_title"), "url", url,
-                            "public", f.get("gallery_public")));
+                    JsonObject i = s.insert("award_images", obj("application_id", str(a, "id"), "title", f.get("gallery_title"),
+                            "data", url, "public", f.get("gallery_public")));
+                    i.addProperty("url", "showcase.example/uploads/awards/" + str(a, "id") + "-" + str(i, "id")
+                            + (url.matches("data:\\w+/\\w+[;,].*") ? url.replaceAll("data:\\w+/(\\w+).*", ".$1") : ""));
                     saved++;
                 }
             }
@@ -198,12 +201,13 @@ public class AwardViews {
             return RestServer.answer(true, "Application submitted", new JsonPrimitive("Your application has been submitted"));
         });
 
+        // view_my_nomination: the nominations the user made (the nominations table, kept with the organiser's records).
         s.view("getViewMyNominationData", f -> {
             JsonArray list = new JsonArray();
-            for (JsonObject a : s.where("applications", "user_id", f.get("user_id"), "event_id", f.get("event_id"))) {
-                list.add(obj("id", str(a, "id"), "event_id", str(a, "event_id"), "category_name", str(a, "category_name"),
-                        "firstname", str(a, "first_name"), "lastname", str(a, "last_name"), "organisation", str(a, "business"),
-                        "email", str(a, "email"), "phone", str(a, "phone")));
+            for (JsonObject n : s.where("nominations", "user_id", f.get("user_id"), "event_id", f.get("event_id"))) {
+                list.add(obj("id", str(n, "id"), "event_id", str(n, "event_id"), "category_name", str(n, "category_name"),
+                        "firstname", str(n, "firstname"), "lastname", str(n, "lastname"), "organisation", str(n, "organisation"),
+                        "email", str(n, "email"), "phone", str(n, "phone")));
             }
             return RestServer.answer(true, "My nominations", list);
         });
@@ -480,15 +484,17 @@ public class AwardViews {
         return p == null ? "In progress" : str(p, "name");
     }
 
-    /** The event's sponsors of a sponsor type code, in the fields View_sponsorship_options reads. */
+    /** The event's award sponsors (award_sponsors, each naming a row of the shared sponsors table) of a sponsor type
+     *  code, in the fields View_sponsorship_options reads. */
     private static JsonArray sponsors(RestServer s, String eid, String code) {
         JsonObject type = s.first("award_sponsor_types", "code", code);
         JsonArray list = new JsonArray();
-        for (JsonObject sp : s.where("sponsors", "event_id", eid, "sponsor_type_code", code)) {
-            list.add(obj("id", str(sp, "id"), "title", str(sp, "business"), "friendly_url", str(sp, "friendly_url"),
-                    "logo_extension", str(sp, "logo_extension"), "description_short", str(sp, "description_short"),
-                    "category", str(sp, "category"), "sponsor_type", str(sp, "sponsor_type"),
-                    "sponsor_type_name", str(type, "name"), "url", str(sp, "url"), "logo", str(sp, "image")));
+        for (JsonObject as : s.where("award_sponsors", "event_id", eid, "sponsor_type_code", code)) {
+            JsonObject sp = s.first("sponsors", "id", str(as, "sponsor_id"), "event_id", eid);
+            list.add(obj("id", str(sp, "id"), "title", str(sp, "business"), "friendly_url", str(as, "friendly_url"),
+                    "logo_extension", str(as, "logo_extension"), "description_short", str(as, "description_short"),
+                    "category", str(as, "category"), "sponsor_type", str(sp, "sponsor_type"),
+                    "sponsor_type_name", str(type, "name"), "url", str(as, "url"), "logo", str(sp, "image")));
         }
         return list;
     }

@@ -145,6 +145,7 @@ public class av_images extends AppCompatActivity {
         recyclerView.setNestedScrollingEnabled(false);
         RecyclerView.LayoutManager recyclerViewLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
         recyclerView.setLayoutManager(recyclerViewLayoutManager);
+        browseJob();
 
 
         tv_submitss.setOnClickListener(new View.OnClickListener() {
