@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -65,6 +67,10 @@ public class DomainLinking extends AppCompatActivity
             }
         });
 
+        domainLinkingAdapter = new DomainLinkingAdapter(this, arrayList1);
+        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(domainLinkingAdapter);
         getAllMenuLinksByDomain();
 
     }
@@ -105,6 +111,7 @@ public class DomainLinking extends AppCompatActivity
                                 arrayList1.add(model);
 
                             }
+                            domainLinkingAdapter.notifyDataSetChanged();
 
 
                         }

@@ -243,6 +243,7 @@ public class Register_to_attend_as_Visitor extends AppCompatActivity {
     }
 
     private void StandSizeCalculatorDD() {
+        array1.add("Select Referrer");
         pd.show();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, AppConfig.URL_DEV,
                 new Response.Listener<String>() {

@@ -331,6 +331,7 @@ int Ebinars=0 , Workshops=0 , Magazine=0,Newsletter=0,ReadAgreement=0;
                 1f));
     }
     private void get_book_stand() {
+        array4.add("Select Referrer");
         pd.show();
         String tag_string_req = "req_login";
         StringRequest strReq = new StringRequest(Request.Method.POST, AppConfig.URL_DEV,
@@ -396,6 +397,7 @@ int Ebinars=0 , Workshops=0 , Magazine=0,Newsletter=0,ReadAgreement=0;
 
     }
     private void StandSizeCalculatorDD() {
+        array5.add("Select Stand Size");
         pd.show();
         String tag_string_req = "req_login";
         StringRequest strReq = new StringRequest(Request.Method.POST, AppConfig.URL_DEV,

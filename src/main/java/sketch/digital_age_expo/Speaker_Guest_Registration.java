@@ -288,6 +288,7 @@ public class Speaker_Guest_Registration extends AppCompatActivity {
 
     private void StandSizeCalculatorDD() {
 
+        array1.add("Select Referrer");
         pd.show();
         StringRequest req = new StringRequest(Request.Method.POST, AppConfig.URL_DEV,
                 new Response.Listener<String>() {

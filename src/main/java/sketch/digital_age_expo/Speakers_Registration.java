@@ -236,6 +236,7 @@ public class Speakers_Registration extends AppCompatActivity {
         postRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1));
     }
     private void StandSizeCalculatorDD() {
+        array1.add("Select Referrer");
         pd.show();
         StringRequest postRequest = new StringRequest(Request.Method.POST, AppConfig.URL_DEV,
                 new com.android.volley.Response.Listener<String>() {

@@ -428,6 +428,7 @@ public class book_stand extends AppCompatActivity {
     }
 
     private void get_book_stand(){
+        array4.add("Select Referrer");
         pd.show();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, AppConfig.URL_DEV,
@@ -501,6 +502,7 @@ public class book_stand extends AppCompatActivity {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
     }
     private void StandSizeCalculatorDD(){
+        array5.add("Select Stand Size");
         pd.show();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, AppConfig.URL_DEV,
                 new Response.Listener<String>() {
