@@ -86,8 +86,9 @@ public class ListingViews {
             return RestServer.answer(true, "Listings", data);
         });
 
-        // BrowseLocationSingleSelection posts GlobalClass.search_business as the view name (which nothing sets):
-        // the search by keyword, with the location and the product (category) when given. It reads "status".
+        // BrowseLocationSingleSelection posts GlobalClass.search_business ("searchBusiness") as the view name:
+        // the search by keyword, with the location (or its county) and the product (category) when given. It reads
+        // "status".
         s.view("searchBusiness", form -> {
             String keyword = form.getOrDefault("keyword", "").toLowerCase();
             JsonArray data = new JsonArray();
@@ -96,7 +97,8 @@ public class ListingViews {
                 JsonObject location = s.first("locations", "id", listing.get("location_id").getAsString());
                 String text = (listing.get("title").getAsString() + " " + listing.get("keywords").getAsString() + " "
                         + listing.get("description_short").getAsString()).toLowerCase();
-                if (text.contains(keyword) && matches(form.get("location"), listing.get("location_id"))
+                if (text.contains(keyword) && (matches(form.get("location"), listing.get("location_id"))
+                        || location != null && matches(form.get("location"), location.get("parent_id")))
                         && matches(form.get("product"), listing.get("primary_category_id"))) {
                     JsonObject o = new JsonObject();
                     o.add("id", listing.get("id"));
@@ -108,7 +110,7 @@ public class ListingViews {
                     data.add(o);
                 }
             }
-            String message = data.size() + " results for \"" + form.getOrDefault("keyword", "") + "\"";
+            String message = data.size() + " results for " + form.getOrDefault("keyword", "");
             JsonObject answer = RestServer.answer(true, message, data);
             answer.remove("success");
             answer.addProperty("status", data.size() > 0 ? "1" : "0");
@@ -139,7 +141,7 @@ public class ListingViews {
             return RestServer.answer(true, "Public context", data);
         });
 
-        // The form posts each field_name with its value.
+        // The form posts each field_name with its field_name when ticked, "" when not.
         s.view("submit_public_context", form -> {
             if (s.first("listings", "id", form.get("listing_id")) == null) {
                 return RestServer.answer(false, "No such listing", new JsonPrimitive("No such listing"));
@@ -152,7 +154,7 @@ public class ListingViews {
                         JsonObject choice = new JsonObject();
                         choice.addProperty("listing_id", form.get("listing_id"));
                         choice.addProperty("field_name", field);
-                        choice.addProperty("ischecked", form.get(field));
+                        choice.addProperty("ischecked", form.get(field).isEmpty() ? "0" : "1");
                         s.insert("context_choices", choice);
                     }
                 }

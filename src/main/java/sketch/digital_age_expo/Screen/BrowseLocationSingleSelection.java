@@ -386,6 +386,7 @@ public class BrowseLocationSingleSelection extends AppCompatActivity {
                             Log.d(TAG,"id: "+ id);
                         }
                     }
+                    listView.setAdapter(new AdapterBrowseLocationSingle(BrowseLocationSingleSelection.this, list_names));
                 }catch (Exception e){
                     Log.d(TAG,"Exception: ");
                     Toasty.warning(BrowseLocationSingleSelection.this, "Search Not found", Toast.LENGTH_SHORT,true).show();

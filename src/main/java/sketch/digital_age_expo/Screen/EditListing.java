@@ -686,12 +686,12 @@ public class EditListing extends AppCompatActivity implements RemoveClickListner
                     JsonObject jobj = gson.fromJson(response, JsonObject.class);
                     Log.d("jobj", "" + jobj);
                     JsonObject js = jobj.getAsJsonObject();
-                    array.add("Location");
 
 
                     JsonArray jarray = js.getAsJsonArray("name");
                     Log.d("jarray", "" + jarray.toString());
                     ArrayList<String> sub = new ArrayList<>();
+                    sub.add("Category");
                     for (int k = 0, size1 = jarray.size(); k < size1; k++) {
                         JsonObject object1 = jarray.get(k).getAsJsonObject();
                         String id = object1.get("id").toString().replaceAll("\"", "");
@@ -755,7 +755,6 @@ public class EditListing extends AppCompatActivity implements RemoveClickListner
                     JsonObject jobj = gson.fromJson(response, JsonObject.class);
                     Log.d("jobj", "" + jobj);
                     JsonObject js = jobj.getAsJsonObject();
-                    array.add("Location");
 
 
                     JsonArray jarray = js.getAsJsonArray("name");
@@ -826,6 +825,7 @@ public class EditListing extends AppCompatActivity implements RemoveClickListner
                     JsonObject jobj = gson.fromJson(response, JsonObject.class);
                     Log.d("jobj", "" + jobj);
                     JsonObject js = jobj.getAsJsonObject();
+                    array.add("Location");
 
 
                     JsonArray jarray = js.getAsJsonArray("name");
@@ -845,9 +845,9 @@ public class EditListing extends AppCompatActivity implements RemoveClickListner
                                 HashMap<String, String> map_sub = new HashMap<String, String>();
                                 map_sub.put("id", id_sub);
                                 map_sub.put("value", title_sub);
-                                selectedLocation1.add(map_sub);
+                                selectedLocation.add(map_sub);
                                 Log.d(TAG, "onResponse: array" + array1);
-                                array1.add(title_sub);
+                                array.add(title_sub);
                             }
 
 
@@ -860,7 +860,6 @@ public class EditListing extends AppCompatActivity implements RemoveClickListner
                             Log.d("title", "" + array);
                         }
 
-                        array.addAll(array1);
                         dataAdapter6 = new ArrayAdapter<String>(EditListing.this, android.R.layout.simple_spinner_item,
                                 array);
                         location.setAdapter(dataAdapter6);

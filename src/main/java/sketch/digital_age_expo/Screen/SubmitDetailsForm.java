@@ -123,7 +123,7 @@ public class SubmitDetailsForm extends AppCompatActivity {
                             String message = jsonObject.get("message").toString().replaceAll("\"", "");
                             if (success.equals("1")) {
                                 Intent intent = new Intent(SubmitDetailsForm.this, sketch.digital_age_expo.Screen.MyOrderLIst.class);
-                                intent.putExtra("id", id);
+                                intent.putExtra("id", order_id);
                                 startActivity(intent);
                                 Toasty.success(SubmitDetailsForm.this, message, Toast.LENGTH_SHORT, true).show();
                             } else {
@@ -178,7 +178,7 @@ public class SubmitDetailsForm extends AppCompatActivity {
                 if (list_claim.get(i).get("answer_type").equals("text")) {
                     jsonObject.put("id", list_claim.get(i).get("id"));
                     jsonObject.put("question", list_claim.get(i).get("question"));
-                    jsonObject.put("answer", textView1.getText());
+                    jsonObject.put("answer", ((TextView) ll_text.findViewWithTag(list_claim.get(i).get("id"))).getText());
                 }
                 else if (list_claim.get(i).get("answer_type").equals("file")) {
                     jsonObject.put("id", list_claim.get(i).get("id"));
@@ -187,13 +187,19 @@ public class SubmitDetailsForm extends AppCompatActivity {
                 else if (list_claim.get(i).get("answer_type").equals("radio")) {
                     jsonObject.put("id", list_claim.get(i).get("id"));
                     jsonObject.put("question", list_claim.get(i).get("question"));
-                    jsonObject.put("answer", radioButton.getText());
+                    for (int j = 0; j < ll_radio.getChildCount(); j++) {
+                        if (list_claim.get(i).get("id").equals(ll_radio.getChildAt(j).getTag()) && ((RadioButton) ll_radio.getChildAt(j)).isChecked()) {
+                            jsonObject.put("answer", ((RadioButton) ll_radio.getChildAt(j)).getText());
+                        }
+                    }
                 }
                 else if (list_claim.get(i).get("answer_type").equals("checkbox")) {
                     jsonObject.put("id", list_claim.get(i).get("id"));
                     jsonObject.put("question", list_claim.get(i).get("question"));
-                    if(checkBox.isChecked()) {
-                        jsonObject.put("answer", checkBox.getText());
+                    for (int j = 0; j < ll_checkbox.getChildCount(); j++) {
+                        if (list_claim.get(i).get("id").equals(ll_checkbox.getChildAt(j).getTag()) && ((CheckBox) ll_checkbox.getChildAt(j)).isChecked()) {
+                            jsonObject.put("answer", ((CheckBox) ll_checkbox.getChildAt(j)).getText());
+                        }
                     }
                 }
                 jsonArray.put(jsonObject);
@@ -257,6 +263,7 @@ public class SubmitDetailsForm extends AppCompatActivity {
 
                                             // One radio button per option
                                             radioButton = new RadioButton(getApplicationContext());
+                                            radioButton.setTag(id);
                                             ll_radio.addView(radioButton);
                                             radioButton.setText(answer_text);
                                             tv_answers.setText(question + ":");
@@ -291,6 +298,7 @@ public class SubmitDetailsForm extends AppCompatActivity {
 
                                             // One checkbox per option
                                             checkBox = new CheckBox(getApplicationContext());
+                                            checkBox.setTag(id);
                                             ll_checkbox.addView(checkBox);
                                             checkBox.append(answer_text);
 
@@ -300,6 +308,7 @@ public class SubmitDetailsForm extends AppCompatActivity {
                                     else {
                                         textView = new TextView(getApplicationContext());
                                         textView1 = new EditText(getApplicationContext());
+                                        textView1.setTag(id);
                                         ll_text.addView(textView);
                                         ll_text.addView(textView1);
                                         textView1.setHeight(100);
