@@ -41,6 +41,7 @@ public class RestServer {
     private final Map<String, View> views = new HashMap<>();
     private final Map<String, JsonArray> tables = new HashMap<>();
     private final Map<String, Integer> nextIds = new HashMap<>();
+    private final List<String> seeds = new ArrayList<>();
     private final HttpServer http;
 
     public RestServer(int port) throws IOException {
@@ -77,6 +78,9 @@ public class RestServer {
 
     /** Loads the tables of a data file in stubs/data (a JSON object of arrays) into the records. */
     public synchronized void seed(String file) {
+        if (!seeds.contains(file)) {
+            seeds.add(file);
+        }
         InputStream in = RestServer.class.getResourceAsStream("/" + file);
         if (in == null) {
             throw new IllegalStateException("no data file " + file);
@@ -86,6 +90,15 @@ public class RestServer {
             for (JsonElement row : table.getValue().getAsJsonArray()) {
                 insert(table.getKey(), row.getAsJsonObject());
             }
+        }
+    }
+
+    /** Drops every record and seeds the data files again: the state the server started with. */
+    public synchronized void reset() {
+        tables.clear();
+        nextIds.clear();
+        for (String file : new ArrayList<>(seeds)) {
+            seed(file);
         }
     }
 

@@ -105,7 +105,7 @@ public class RegistrationTest extends ServerTest {
         assertEquals(SpeakerquestionnairesAbout.class.getName(),
                 shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 
-        JsonObject row = server.first("speakers", "email", "barbara@example.com");
+        JsonObject row = server.first("speakers", "email", "barbara@example.com", "event_id", "852");
         assertEquals("Liskov", stored(row, "last_name"));
         assertEquals("Twitter", stored(row, "speaker_referrer_from"));
     }

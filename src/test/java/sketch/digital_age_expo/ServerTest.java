@@ -26,6 +26,9 @@ public abstract class ServerTest {
             System.setProperty("expo.url_dev", server.url());
             System.setProperty("expo.stand_in", "in-process");
         }
+        if (server != null) {
+            server.reset();
+        }
     }
 
     /** Runs the main looper (where Volley delivers answers) until the condition holds, 10 s at most. */
