@@ -17,7 +17,7 @@ public class OrganiserViews {
     /** Where the platform keeps its documents; the app only hands these addresses to a viewer. */
     private static final String DOCS = "https://showcase.example/";
 
-    private static final String[] APPLICANT = {"id", "event_id", "first_name", "last_name", "mobile", "email",
+    private static final String[] APPLICANT = {"id", "event_id", "first_name", "last_name", "mobile=phone", "email",
             "business", "position", "batch_number", "category_name", "excellance_type", "status"};
 
     static void register(RestServer s) {
@@ -36,18 +36,28 @@ public class OrganiserViews {
         });
 
         s.view("getEventSummary", form -> {
-            String eventId = form.get("event_id");
-            JsonObject event = s.first("events", "id", eventId);
+            JsonObject event = EventViews.event(s, form.get("event_id"));
             if (event == null) {
                 return RestServer.answer(false, "No such event", null);
             }
+            String eventId = str(event, "id");
             JsonObject data = new JsonObject();
             data.add("event_details", one(pick(event, "id", "title", "status", "date_start", "date_end")));
-            data.add("event_summary", one(pick(event, "id", "title", "description", "contact_name", "phone", "venue", "location")));
+            // Where the event keeps no description or contact, its name and its organiser's name and phone stand in.
+            JsonObject organiser = s.first("users", "id", str(event, "user_id"));
+            JsonObject summary = pick(event, "id", "title", "description", "contact_name", "phone", "venue", "location");
+            String[][] fallbacks = {{"description", str(event, "name")}, {"phone", str(organiser, "user_phone")},
+                    {"contact_name", (str(organiser, "user_first_name") + " " + str(organiser, "user_last_name")).trim()}};
+            for (String[] f : fallbacks) {
+                if (str(summary, f[0]).isEmpty()) {
+                    summary.addProperty(f[0], f[1]);
+                }
+            }
+            data.add("event_summary", one(summary));
             JsonObject statistics = new JsonObject();
             int all = 0;
             for (String[] stat : new String[][]{{"event_visit", "visitors"}, {"exhibitions", "exhibitors"}, {"sponsorer", "sponsors"}}) {
-                int n = s.where(stat[1], "event_id", eventId).size();
+                int n = EventViews.ofEvent(s, stat[1], eventId).size();
                 JsonObject count = new JsonObject();
                 count.addProperty("count", String.valueOf(n));
                 statistics.add(stat[0], count);
@@ -119,10 +129,11 @@ public class OrganiserViews {
         s.view("manageBannerStand", form -> found(list(s.where("banner_stands", "event_id", form.get("event_id")),
                 "id", "name", "title", "description", "start_time", "status")));
 
-        // Award applications of the event by stage: all of them, the shortlists (shortlisted and semi-finalists), the finalists.
-        s.view("getManageApplicant", form -> applicants(s, form.get("event_id")));
-        s.view("getManageSortlists", form -> applicants(s, form.get("event_id"), "shortlisted", "semi_finalist"));
-        s.view("getManageFinalist", form -> applicants(s, form.get("event_id"), "finalist"));
+        // Award applications of the event by stage, in AwardViews' status codes: every submitted one (drafts,
+        // "in_progress", are not listed), the shortlists (reserved and semi-finalists), the finalists (and winners).
+        s.view("getManageApplicant", form -> applicants(s, form.get("event_id"), "applicants", "reserved", "semifinalist", "finalist", "winner"));
+        s.view("getManageSortlists", form -> applicants(s, form.get("event_id"), "reserved", "semifinalist"));
+        s.view("getManageFinalist", form -> applicants(s, form.get("event_id"), "finalist", "winner"));
 
         s.view("getNominationData", form -> found(list(s.where("nominations", "event_id", form.get("event_id")),
                 "id", "event_id", "category_name", "firstname", "lastname", "business=organisation", "email", "phone",
@@ -132,11 +143,15 @@ public class OrganiserViews {
     private static JsonObject applicants(RestServer s, String eventId, String... statuses) {
         JsonArray data = new JsonArray();
         for (JsonObject a : s.where("applications", "event_id", eventId)) {
-            if (statuses.length == 0 || Arrays.asList(statuses).contains(str(a, "status"))) {
-                // The applicant's own details come from the user's record where the application lacks them.
+            if (Arrays.asList(statuses).contains(str(a, "status"))) {
+                // The applicant's own details come from the user's record where the application lacks them,
+                // the excellence type from the award category's type.
                 JsonObject p = pick(s.first("users", "id", str(a, "user_id")), "first_name=user_first_name",
-                        "last_name=user_last_name", "email=user_email", "mobile=user_phone",
+                        "last_name=user_last_name", "email=user_email", "phone=user_phone",
                         "business=user_organization", "position=user_position");
+                JsonObject category = s.first("award_categories", "id", str(a, "category_id"));
+                p.addProperty("excellance_type", str(s.first("award_excellence_types", "id",
+                        str(category, "award_excellence_type_mstr_id")), "name"));
                 a.entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
                 data.add(pick(p, APPLICANT));
             }
