@@ -117,25 +117,12 @@ public class Manage_categories extends AppCompatActivity {
                                 JsonObject jsonObject1 = jsonArray.get(i).getAsJsonObject();
                                 Log.d("test01", "pass4 "+jsonObject1);
 
-                                String id = jsonObject1.get("id").toString().replaceAll("\"", "");
-                                String event_id = jsonObject1.get("event_id").toString().replaceAll("\"", "");
-                                String title = jsonObject1.get("title").toString().replaceAll("\"", "");
-                                String short_name = jsonObject1.get("short_name").toString().replaceAll("\"", "");
-                                String default_tagline = jsonObject1.get("default_tagline").toString().replaceAll("\"", "");
-                                String color = jsonObject1.get("color").toString().replaceAll("\"", "");
-                                String status = jsonObject1.get("status").toString().replaceAll("\"", "");
-                                String no_of_question = jsonObject1.get("no_of_question").toString().replaceAll("\"", "");
-
+                                // the category's own fields: those it lacks (colour, status...) show empty
                                 HashMap<String, String> list = new HashMap<>();
-                                list.put("id", id);
-                                list.put("event_id", event_id);
-                                list.put("title", title);
-                                list.put("short_name", short_name);
-                                list.put("default_tagline", default_tagline);
-                                list.put("color", color);
-                                list.put("status", status);
-                                list.put("no_of_question", no_of_question);
-                                Log.d("test000", "pass5 "+id+event_id+title+short_name+default_tagline+color+status+no_of_question);
+                                for (Map.Entry<String, JsonElement> field : jsonObject1.entrySet()) {
+                                    list.put(field.getKey(), field.getValue().toString().replaceAll("\"", ""));
+                                }
+                                Log.d("test000", "pass5 "+list);
 
                                 list_products.add(list);
                             }

@@ -18,6 +18,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import es.dmoral.toasty.Toasty;
@@ -111,36 +112,12 @@ public class manage_visitor extends AppCompatActivity {
                             JsonObject jsonObject1 = jsonArray.get(i).getAsJsonObject();
                             Log.d("test01", "pass4 "+jsonObject1);
 
-                            String id = jsonObject1.get("id").toString().replaceAll("\"", "");
-                            Log.d("test51", "pass " + id);
-                            String batch_number = jsonObject1.get("batch_number").toString().replaceAll("\"", "");
-                            Log.d("test51", "pass " + batch_number);
-                            String date = jsonObject1.get("date").toString().replaceAll("\"", "");
-                            Log.d("test51", "pass " + date);
-                            String name = jsonObject1.get("name").toString().replaceAll("\"", "");
-                            Log.d("test51", "pass " + name);
-                            String position = jsonObject1.get("position").toString().replaceAll("\"", "");
-                            Log.d("test51", "pass " + position);
-                            String business = jsonObject1.get("business").toString().replaceAll("\"", "");
-                            Log.d("test51", "pass " + business);
-                            String status = jsonObject1.get("status").toString().replaceAll("\"", "");
-                            Log.d("test51", "pass " + status);
-                            String phone = jsonObject1.get("phone").toString().replaceAll("\"", "");
-                            Log.d("test51", "pass " + phone);
-                            String email = jsonObject1.get("email").toString().replaceAll("\"", "");
-                            Log.d("test51", "pass " + email);
-
+                            // getVisitorsByEventId answers the visitor's id, name and contact: the row shows what it holds.
                             HashMap<String, String> list = new HashMap<>();
-                            list.put("id", id);
-                            list.put("batch_number", batch_number);
-                            list.put("date", date);
-                            list.put("name", name);
-                            list.put("position", position);
-                            list.put("business", business);
-                            list.put("status", status);
-                            list.put("phone", phone);
-                            list.put("email", email);
-                            Log.d("test000", "pass5 "+id+batch_number+date+name+position+business+status+phone+email);
+                            for (Map.Entry<String, JsonElement> field : jsonObject1.entrySet()) {
+                                list.put(field.getKey(), field.getValue().toString().replaceAll("\"", ""));
+                            }
+                            Log.d("test000", "pass5 "+list);
 
 
                             list_products.add(list);

@@ -52,11 +52,12 @@ public class purchase_order_pdf extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purchase_order_pdf);
+        initialisation();
+        function();
         pb=findViewById(R.id.pb);
         tv_purches_order=findViewById(R.id.tv_purches_order);
         webView=(WebView) findViewById(R.id.pdf);
         WebView view = new WebView(this);
-        setContentView(view);
 
         view.getSettings().setJavaScriptEnabled(true);
         view.loadUrl("http://www.adobe.com/devnet/acrobat/pdfs/pdf_open_parameters.pdf");

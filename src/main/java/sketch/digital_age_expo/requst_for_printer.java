@@ -228,7 +228,7 @@ public class requst_for_printer extends AppCompatActivity {
 
     public void ViewBusiness() {
         Log.d("testg", "pass1 ");
-        array = new ArrayList<>();
+        ArrayList<String> array = new ArrayList<>();
         array.add("Select Business");
         StringRequest strReq = new StringRequest(Request.Method.POST,
                 AppConfig.URL_DEV, new Response.Listener<String>() {

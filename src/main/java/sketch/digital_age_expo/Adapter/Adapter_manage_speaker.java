@@ -71,7 +71,7 @@ public class Adapter_manage_speaker extends RecyclerView.Adapter<Adapter_manage_
         holder.tv_name.setText(list_products.get(position).get("name"));
         holder.tv_account.setText(list_products.get(position).get("joining_status"));
         holder.tv_date.setText(list_products.get(position).get("date"));
-        holder.tv_business_name.setText(list_products.get(position).get("title"));
+        holder.tv_business_name.setText(list_products.get(position).get("business"));
         holder.tv_status.setText(list_products.get(position).get("status"));
         holder.tv_phone_no.setText(list_products.get(position).get("phone"));
         holder.tv_position.setText(list_products.get(position).get("position"));
