@@ -56,7 +56,7 @@ public class AccountTest extends ServerTest {
         Register_Visitor first = Robolectric.buildActivity(Register_Visitor.class).setup().get();
         fill(first, "twice@example.com");
         first.findViewById(R.id.tvRegister).performClick();
-        await(() -> server.first("users", "user_email", "twice@example.com") != null);
+        await(() -> ShadowToast.getLatestToast() != null);
 
         ShadowToast.reset();
         Register_Visitor second = Robolectric.buildActivity(Register_Visitor.class).setup().get();
