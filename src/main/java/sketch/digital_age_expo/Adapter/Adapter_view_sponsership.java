@@ -19,10 +19,10 @@ import sketch.digital_age_expo.model.Viewsponsoship;
 
 public class Adapter_view_sponsership extends RecyclerView.Adapter<Adapter_view_sponsership.myviewholder> {
 
-    private ArrayList<Viewsponsoship> arrayList;
+    private ArrayList<? extends Viewsponsoship> arrayList;
     Context context;
 
-    public Adapter_view_sponsership(ArrayList<Viewsponsoship> arrayList, Context context) {
+    public Adapter_view_sponsership(ArrayList<? extends Viewsponsoship> arrayList, Context context) {
         this.arrayList = arrayList;
         this.context = context;
     }
