@@ -66,10 +66,6 @@ public class RestServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/rest/RestController.php";
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public void view(String name, View view) {
         views.put(name, view);
     }
