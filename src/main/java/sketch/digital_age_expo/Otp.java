@@ -127,12 +127,7 @@ public class Otp extends AppCompatActivity {
                                 globalClass.setLogin_status(true);
                                 Log.d("check_otp", "onResponse: " + user_id);
                                 globalClass.setLogin_from("otp");
-                                prefrence.savePrefrence();
-
-                                Intent iWelcome = new Intent(Otp.this, HomeScreen.class);
-                                iWelcome.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                startActivity(iWelcome);
-                                finish();
+                                getUserProfileDetails();
                             } else {
 
                                 String data = jsonObject.getString("data");
@@ -177,6 +172,57 @@ public class Otp extends AppCompatActivity {
                 10,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
+    }
+
+    // Fills the logged-in user's details from their record (the userprofile view, as UserProfile reads it),
+    // keeps them with the log-in, then opens HomeScreen.
+    private void getUserProfileDetails() {
+        StringRequest strReq = new StringRequest(Request.Method.POST, AppConfig.URL_DEV,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        try {
+                            JSONObject jObjData = new JSONObject(new JSONObject(response).getString("data"));
+                            globalClass.setFname(jObjData.getString("user_first_name"));
+                            globalClass.setLname(jObjData.getString("user_last_name"));
+                            globalClass.setName(globalClass.getFname() + " " + globalClass.getLname());
+                            globalClass.setEmail(jObjData.getString("user_email"));
+                            globalClass.setPhone_number(jObjData.getString("user_phone"));
+                            globalClass.setOrganization(jObjData.getString("user_organization"));
+                            globalClass.setImage(jObjData.getString("image_url"));
+                            globalClass.setProfil_pic(jObjData.getString("image_url"));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        openHome();
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                openHome();
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("view", "userprofile");
+                params.put("user_id", globalClass.getId());
+                return params;
+            }
+        };
+        GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20000,
+                10,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+    }
+
+    private void openHome() {
+        prefrence.savePrefrence();
+
+        Intent iWelcome = new Intent(Otp.this, HomeScreen.class);
+        iWelcome.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(iWelcome);
+        finish();
     }
 
 }

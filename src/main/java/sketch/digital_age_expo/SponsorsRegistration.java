@@ -275,6 +275,8 @@ public class SponsorsRegistration extends AppCompatActivity {
 
 
     private void StandSizeCalculatorDD() {
+        array1.add("Select Referrer");
+        selectedref.add(new HashMap<String, String>());
 
         pd.show();
         StringRequest strReq = new StringRequest(Request.Method.POST, AppConfig.URL_DEV,

@@ -178,9 +178,9 @@ public class requst_for_printer extends AppCompatActivity {
                                 HashMap<String, String> map = new HashMap<String, String>();
                                 map.put("id", counyid);
                                 map.put("value", county);
-                                selectedLocation1.add(map);
+                                selectedLocation.add(map);
                                 Log.d(TAG, "onResponse: array" + array1);
-                                array1.add(county);
+                                array.add(county);
 
                             }
                         } else {
@@ -192,7 +192,6 @@ public class requst_for_printer extends AppCompatActivity {
                             Log.d("title", "" + array);
                         }
 
-                        array.addAll(array1);
                         dataAdapter6 = new ArrayAdapter<String>(requst_for_printer.this, android.R.layout.simple_spinner_item, array);
                         // attaching data adapter to spinner
                         location.setAdapter(dataAdapter6);

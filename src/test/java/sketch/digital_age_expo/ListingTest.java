@@ -49,7 +49,6 @@ public class ListingTest extends ServerTest {
     private static void logIn() {
         GlobalClass globalClass = (GlobalClass) RuntimeEnvironment.getApplication();
         globalClass.setId("1");
-        globalClass.setName("Ada Lovelace");
         globalClass.setLogin_status(true);
         new Shared_Preference(globalClass).savePrefrence();
     }
@@ -92,7 +91,7 @@ public class ListingTest extends ServerTest {
 
     @Test
     public void editingAListingSavesItAndTheSummaryShowsIt() throws Exception {
-        logIn();
+        logInByCode("visitor@example.com");
         EditListing edit = editListingOne();
         ((EditText) edit.findViewById(R.id.business_name_listing)).setText("Analytical Engines Group");
         ((EditText) edit.findViewById(R.id.input_phone_no)).setText("01624 000099");

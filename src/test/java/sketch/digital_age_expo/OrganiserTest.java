@@ -1,7 +1,6 @@
 package sketch.digital_age_expo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -198,6 +198,7 @@ public class OrganiserTest extends ServerTest {
         assertTrue(shows(awaitValue("event details to-do", () -> row(todo, "Complete the event details")), "Completed"));
         assertTrue(shows(row(todo, "Sell adverts"), "Completed"));
         assertTrue(shows(row(todo, "Book banner stands"), "Pending"));
+        assertEquals(50, ((ProgressBar) upcoming.findViewById(R.id.pb)).getProgress());
         upcoming.findViewById(R.id.tv_purches_order_pdf).performClick();
         assertTrue(next(upcoming).getDataString().endsWith("uploads/orders/PO-1002.pdf"));
 
@@ -245,9 +246,11 @@ public class OrganiserTest extends ServerTest {
         AdapterView<?> printers = request.findViewById(R.id.printer), locations = request.findViewById(R.id.spinner_location);
         await(() -> printers.getAdapter() != null && locations.getAdapter() != null);
         assertEquals(Arrays.asList("Select Business", "PrintWorks Manchester", "Docklands Print Co"), items(printers));
-        assertEquals("Select Location", items(locations).get(0));
-        assertTrue(items(locations).contains("Wales"));
-        assertFalse(items(locations).contains("Select Business") || items(locations).contains("PrintWorks Manchester"));
+        assertEquals(Arrays.asList("Select Location", "Lancashire", "Greater Manchester", "Douglas", "Wales"), items(locations));
+        locations.setSelection(1);
+        await(() -> "4".equals(request.cat_location));
+        locations.setSelection(4);
+        await(() -> "6".equals(request.cat_location));
     }
 
     @Test

@@ -137,13 +137,13 @@ public class RegistrationTest extends ServerTest {
         SponsorsRegistration form = Robolectric.buildActivity(SponsorsRegistration.class).setup().get();
         fill(form, R.id.et_first_name, "Radia", R.id.et_last_name, "Perlman", R.id.et_job_title, "Fellow",
                 R.id.et_company_name, "Spanning Trees", R.id.et_mobile, "07700900104", R.id.et_email, "radia@example.com");
-        choose(form, R.id.getrefrance, "LinkedIn");
+        choose(form, R.id.getrefrance, "Search engine");
         form.findViewById(R.id.btn_register).performClick();
         assertEquals("Thank you for registering as a sponsor", toast());
 
         JsonObject row = server.first("sponsors", "email", "radia@example.com");
         assertEquals("Spanning Trees", stored(row, "business"));
-        assertEquals("LinkedIn", stored(row, "visitor_referrer_from"));
+        assertEquals("Search engine", stored(row, "visitor_referrer_from"));
     }
 
     private static void fillExhibitor(Activity form, String email) {

@@ -2,8 +2,10 @@ package sketch.digital_age_expo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 17 and 20: out_speekar and Speaker_animation show the event's speakers; DomainLinking shows its links. */
+/** Jobs 17 and 20: out_speekar and Speaker_animation show the event's speakers; DomainLinking shows its links and opens them. */
 public class SpeakersAndLinksTest extends ServerTest {
 
     /** The rows a list shows once its answer has come: each row's view with the given id. */
@@ -52,6 +54,11 @@ public class SpeakersAndLinksTest extends ServerTest {
     @Test
     public void domainLinkingShowsTheDomainsLinks() throws Exception {
         DomainLinking links = Robolectric.buildActivity(DomainLinking.class).setup().get();
-        assertEquals(Arrays.asList("Visit", "Floor plan", "My badge"), texts(rows(links, R.id.recycler, android.R.id.text1)));
+        List<View> rows = rows(links, R.id.recycler, android.R.id.text1);
+        assertEquals(Arrays.asList("Visit", "Floor plan", "My badge"), texts(rows));
+        rows.get(1).performClick();
+        Intent open = shadowOf(links).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://showcase.example/visit/floor-plan", open.getDataString());
     }
 }

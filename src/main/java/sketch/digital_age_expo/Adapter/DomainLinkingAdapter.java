@@ -1,6 +1,8 @@
 package sketch.digital_age_expo.Adapter;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +32,12 @@ public class DomainLinkingAdapter extends RecyclerView.Adapter<DomainLinkingAdap
     @Override
     public void onBindViewHolder(myviewholder holder, int position) {
         holder.tvTitle.setText(arrayList.get(position).getTitle());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(arrayList.get(position).getLink())));
+            }
+        });
     }
 
     @Override

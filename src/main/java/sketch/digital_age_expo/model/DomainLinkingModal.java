@@ -22,4 +22,8 @@ public class DomainLinkingModal {
     public String getTitle() {
         return title;
     }
+
+    public String getLink() {
+        return link;
+    }
 }
