@@ -76,6 +76,9 @@ public class Adapter_our_judges extends RecyclerView.Adapter<Adapter_our_judges.
         });
 
 
+        holder.iv_twitters.setOnClickListener(null);
+        holder.iv_facebook.setOnClickListener(null);
+        holder.iv_instgram.setOnClickListener(null);
         // Social links open only when the judge has a usable URL
         if(twitar!=null && !twitar.isEmpty() && !twitar.equalsIgnoreCase("//") && !twitar.equalsIgnoreCase(""))
         {
