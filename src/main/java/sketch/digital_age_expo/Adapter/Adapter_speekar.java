@@ -50,6 +50,10 @@ public class Adapter_speekar extends RecyclerView.Adapter<Adapter_speekar.myview
                 view.getContext().startActivity(intent);
             }
         });
+        holder.Facebook.setOnClickListener(null);
+        holder.instgram.setOnClickListener(null);
+        holder.linkedin.setOnClickListener(null);
+        holder.twitter.setOnClickListener(null);
         if (!(dashboard.getFacebookUrl().equals("null") || dashboard.getFacebookUrl().isEmpty() || dashboard.getFacebookUrl().equalsIgnoreCase("//") || dashboard.getFacebookUrl().equalsIgnoreCase(""))) {
             holder.Facebook.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
