@@ -86,6 +86,12 @@ public class adapter_submit_requirement extends RecyclerView.Adapter<adapter_sub
             holder.ll_check.setVisibility(View.GONE);
             holder.ll_radio.setVisibility(View.GONE);
 
+        } else {
+
+            holder.ll_file.setVisibility(View.VISIBLE);
+            holder.ll_check.setVisibility(View.VISIBLE);
+            holder.ll_radio.setVisibility(View.VISIBLE);
+
         }
 
     }
