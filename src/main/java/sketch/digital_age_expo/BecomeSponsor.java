@@ -148,7 +148,7 @@ public class BecomeSponsor extends AppCompatActivity {
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(stringRequest, "req_login");
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
-                20000, 10, 1f));
+                20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     }
 
@@ -226,7 +226,7 @@ public class BecomeSponsor extends AppCompatActivity {
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(stringRequest, "req_login");
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
-                20000, 10, 1f));
+                20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
     }
