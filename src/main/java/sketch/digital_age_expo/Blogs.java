@@ -17,6 +17,7 @@ public class Blogs extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this,ConnectSubMenu.class));
+        finish();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,8 +51,9 @@ public class Blogs extends AppCompatActivity {
             }
             public boolean shouldOverrideUrlLoading(WebView view, String url)
             {
-                view.loadUrl(url+"?showBody=true");
-                Log.d("testpass", "shouldOverrideUrlLoading: "+url+"?showBody=true");
+                String target = url.contains("showBody=true") ? url : url + (url.contains("?") ? "&" : "?") + "showBody=true";
+                view.loadUrl(target);
+                Log.d("testpass", "shouldOverrideUrlLoading: "+target);
                 return true;
             }
         });
