@@ -15,6 +15,7 @@ public class BookStandExhibitor extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, ExhibitorSubMenu.class));
+        finish();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +40,7 @@ public class BookStandExhibitor extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url)
             {
-                view.loadUrl(url+"?showBody=true");
+                view.loadUrl(url+(url.contains("?") ? "&" : "?")+"showBody=true");
                 Log.d("testpass", "shouldOverrideUrlLoading: "+url+"?showBody=true");
                 return true;
             }
