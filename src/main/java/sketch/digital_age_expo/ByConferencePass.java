@@ -21,6 +21,7 @@ public class ByConferencePass extends AppCompatActivity
     public void onBackPressed()
     {
        startActivity(new Intent(ByConferencePass.this, WhatsonSubMenu.class));
+       finish();
     }
 
     @Override
@@ -63,7 +64,7 @@ public class ByConferencePass extends AppCompatActivity
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url+"?showBody=true");
+                view.loadUrl(url + (url.contains("?") ? "&" : "?") + "showBody=true");
                 Log.d("testpass", "shouldOverrideUrlLoading: "+url+"?showBody=true");
                 return true;
             }
