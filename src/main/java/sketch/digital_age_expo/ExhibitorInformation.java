@@ -56,7 +56,7 @@ public class ExhibitorInformation extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String stringURL = url + "?showBody=true";
+                String stringURL = url + (url.contains("?") ? "&" : "?") + "showBody=true";
                 view.loadUrl(stringURL);
                 Log.d("testpass","shouldOverrideUrlLoading: "+url + "?showBody=true");
                 return true;
@@ -70,6 +70,6 @@ public class ExhibitorInformation extends AppCompatActivity {
               });
 
         WebView myWebView = (WebView) findViewById(R.id.simpleWebView);
-        myWebView.loadUrl("https://eventsite.example/exhibitor-information");
+        myWebView.loadUrl("https://eventsite.example/exhibitor-information?showBody=true");
     }
 }
