@@ -56,7 +56,7 @@ public class ExhibitorLogin extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String stringURL = url + "?showBody=true";
+                String stringURL = url + (url.contains("?") ? "&" : "?") + "showBody=true";
                 view.loadUrl(stringURL);
                 Log.d("testpass","shouldOverrideUrlLoading: "+url + "?showBody=true");
                 return true;
