@@ -18,6 +18,7 @@ public class Masterclass extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(Masterclass.this, WhatsonSubMenu.class);
         startActivity(intent);
+        finish();
     }
 
     @Override
@@ -44,7 +45,7 @@ public class Masterclass extends AppCompatActivity {
         wb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url + "?showBody=true");
+                view.loadUrl(url.contains("showBody=true") ? url : url + (url.contains("?") ? "&" : "?") + "showBody=true");
                 return true;
             }
 
