@@ -18,6 +18,7 @@ public class News extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(News.this, ConnectSubMenu.class);
         startActivity(intent);
+        finish();
     }
 
     @Override
@@ -44,7 +45,8 @@ public class News extends AppCompatActivity {
         wb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url + "?showBody=true");
+                String sep = url.contains("?") ? "&" : "?";
+                view.loadUrl(url.contains("showBody=") ? url : url + sep + "showBody=true");
                 return true;
             }
 
