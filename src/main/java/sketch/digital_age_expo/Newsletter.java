@@ -18,6 +18,7 @@ public class Newsletter extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(Newsletter.this, ConnectSubMenu.class);
         startActivity(intent);
+        finish();
     }
 
     @Override
@@ -44,7 +45,10 @@ public class Newsletter extends AppCompatActivity {
         wb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url + "?showBody=true");
+                if (!url.contains("showBody=")) {
+                    url = url + (url.contains("?") ? "&" : "?") + "showBody=true";
+                }
+                view.loadUrl(url);
                 return true;
             }
 
