@@ -130,6 +130,7 @@ public class OverviewScreen extends AppCompatActivity {
             public void onClick(View v) {
                  arrayListManageExhibitors.clear();
                 page_exhibitor=0;
+                custom_item.put("exhibitor", true);
                 getManageExhibitor(page_exhibitor,search_by_Exhibitor.getText().toString().trim());
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -175,6 +176,7 @@ public class OverviewScreen extends AppCompatActivity {
                 tv_search.setVisibility(View.VISIBLE);
                 arrayListManageExhibitors.clear();
                 page_exhibitor=0;
+                custom_item.put("exhibitor", true);
                 search_by_Exhibitor.setVisibility(View.VISIBLE);
                 tv_Attendes.setBackgroundResource(R.drawable.home_dashbord_curve);
                 tv_Exhibitor.setBackgroundResource(R.drawable.back_gradiant_list);
@@ -265,7 +267,7 @@ public class OverviewScreen extends AppCompatActivity {
                                 break;
                             case "exhibitor":
                                 page_exhibitor++;
-                                getManageExhibitor(page_exhibitor,search_by_Exhibitor.getText().toString().trim());
+                                getManageExhibitor(page_exhibitor,exhibitor_search);
                                 break;
                             case "speaker":
                                 page_speaker++;
@@ -300,6 +302,7 @@ public class OverviewScreen extends AppCompatActivity {
     int page_sponsor = 0;
     String type = "exhibitor";
     Map custom_item;
+    String exhibitor_search = "";
     boolean custom_scroll = false;
 
     private void getVisitorsByEventId(int page_visitor) {
@@ -369,6 +372,7 @@ public class OverviewScreen extends AppCompatActivity {
     }
 
     private void getManageExhibitor(int page, String searchdata) {
+        exhibitor_search = searchdata;
         search_by_Exhibitor.setText("");
         Log.d("searchdata", "getManageExhibitor: "+searchdata);
         Log.d("searchdata", "getManageExhibitor: "+page);
