@@ -17,6 +17,7 @@ ProgressDialog pd;
     @Override
     public void onBackPressed() {
         startActivity(new Intent(PlatformDetails.this, ExhibitorSubMenu.class));
+        finish();
     }
 
 
@@ -56,8 +57,9 @@ ProgressDialog pd;
             }
 
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url + "?showBody=true");
-                Log.d("testpass", "shouldOverrideUrlLoading: " + url + "?showBody=true");
+                String target = url + (url.contains("?") ? "&" : "?") + "showBody=true";
+                view.loadUrl(target);
+                Log.d("testpass", "shouldOverrideUrlLoading: " + target);
                 return true;
             }
         });
