@@ -144,9 +144,7 @@ public class Preview_application extends AppCompatActivity {
    tv_submit.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(Preview_application.this, enter_the_aword.class);
         submitMyApplication();
-        startActivity(intent);
     }
 });
 
@@ -324,6 +322,7 @@ public class Preview_application extends AppCompatActivity {
                     Toasty.warning(Preview_application.this,
                             "NO DATA FOUND", Toast.LENGTH_SHORT, true).show();
                     ex.printStackTrace();
+                    pd.dismiss();
 
                 }
             }
@@ -336,6 +335,7 @@ public class Preview_application extends AppCompatActivity {
                 Log.e(TAG, "Login Error: " + error.getMessage());
                 Toast.makeText(getApplicationContext(),
                         "Registration Error", Toast.LENGTH_LONG).show();
+                pd.dismiss();
             }
         }) {
 
@@ -471,6 +471,8 @@ public class Preview_application extends AppCompatActivity {
 
         Toasty.success(Preview_application.this, dataArray,
                 Toast.LENGTH_SHORT, true).show();
+        Intent intent = new Intent(Preview_application.this, enter_the_aword.class);
+        startActivity(intent);
         }  catch (JSONException e) {
         e.printStackTrace();
         }

@@ -149,9 +149,9 @@ public class AwardApplicationTest extends ServerTest {
         assertEquals("Answer :6", text(row(eligibilityAnswers, 3), R.id.answer));
 
         preview.findViewById(R.id.tv_submit).performClick();
-        assertEquals(enter_the_aword.class.getName(), startedClass(preview));
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("You have not started an application in this category", ShadowToast.getTextOfLatestToast());
+        assertEquals(enter_the_aword.class.getName(), startedClass(preview));
         assertNull(application("1", "205"));
     }
 
