@@ -175,6 +175,8 @@ public class Register_to_attend_as_Visitor extends AppCompatActivity {
                     ReadAgreement=1;
                 } else {
                     ReadAgreement = 0;
+                    Toast.makeText(Register_to_attend_as_Visitor.this, "Please accept the agreement", Toast.LENGTH_LONG).show();
+                    return;
                 }
                 Register_Visitor(checkfirst, checklast, checkjobtitle, checkcompany, checkmobile, checkWorkNum, checkEmail, checkProfile
                         , checkCode, checkShow);
@@ -224,7 +226,7 @@ public class Register_to_attend_as_Visitor extends AppCompatActivity {
                 params.put("email",email);
                 params.put("position",jobTitle);
                 params.put("business",company_name);
-                params.put("visitor_referrer_from",cat_ref);
+                params.put("visitor_referrer_from",cat_ref == null ? "" : cat_ref);
                 params.put("visitor_why_exhibit", show);
                 params.put("visitor_is_webinars",String.valueOf(Webinars));
                 params.put("visitor_is_workshops",String.valueOf(Workshops));

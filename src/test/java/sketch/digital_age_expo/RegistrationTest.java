@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -42,6 +43,10 @@ public class RegistrationTest extends ServerTest {
         for (int i = 0; i < idsAndTexts.length; i += 2) {
             ((EditText) form.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
         }
+    }
+
+    private static void agree(Activity form) {
+        ((CheckBox) form.findViewById(R.id.cb_read_agreement)).setChecked(true);
     }
 
     private static List<String> items(Spinner spinner) {
@@ -85,6 +90,11 @@ public class RegistrationTest extends ServerTest {
         fill(form, R.id.et_first_name, "Mary", R.id.et_last_name, "Somerville", R.id.et_job_title, "Author",
                 R.id.et_company_name, "Connexion", R.id.et_mobile, "07700900101", R.id.et_email, "mary@example.com");
         choose(form, R.id.getrefrance, "LinkedIn");
+        form.findViewById(R.id.btn_register).performClick();
+        assertEquals("Please accept the agreement", toast());
+        assertNull(server.first("visitors", "email", "mary@example.com"));
+        agree(form);
+        ShadowToast.reset();
         form.findViewById(R.id.btn_register).performClick();
         assertEquals("You are registered as a visitor", toast());
 
