@@ -235,13 +235,13 @@ public class RegistrationTest extends ServerTest {
     }
 
     @Test
-    public void anExhibitorRequestWithNoStandChosenIsNotSent() throws Exception {
+    public void anExhibitorRequestWithNoStandChosenIsSentWithoutOne() throws Exception {
         RequestToExhibit form = Robolectric.buildActivity(RequestToExhibit.class).setup().get();
         fillExhibitor(form, "nostand@example.com");
         choose(form, R.id.get_Referrer, "LinkedIn");
         choose(form, R.id.getstandsize, "Select");
         form.findViewById(R.id.btn_Exhibitor).performClick();
-        assertEquals("Error", toast());
-        assertNull(server.first("exhibitors", "email", "nostand@example.com"));
+        assertEquals("Your request to exhibit has been received", toast());
+        assertEquals("", stored(server.first("exhibitors", "email", "nostand@example.com"), "stand_id"));
     }
 }
