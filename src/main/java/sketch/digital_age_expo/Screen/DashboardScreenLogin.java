@@ -372,6 +372,9 @@ public class DashboardScreenLogin extends AppCompatActivity {
                     pd.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pd.dismiss();
+                    Toast.makeText(getApplicationContext(),
+                            "Unable to load balance", Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
