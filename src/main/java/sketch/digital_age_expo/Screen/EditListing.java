@@ -936,6 +936,8 @@ public class EditListing extends AppCompatActivity implements RemoveClickListner
                         String phone = data.get("phone").toString().replaceAll("\"", "");
                         String fax = data.get("fax").toString().replaceAll("\"", "");
                         String loaa = data.get("location_id").toString().replaceAll("\"", "");
+                        if (cat_id == null) cat_id = pid;
+                        if (cat_location == null) cat_location = loaa;
                         String al1 = data.get("listing_address1").toString().replaceAll("\"", "");
                         String al2 = data.get("listing_address2").toString().replaceAll("\"", "");
                         String zip = data.get("listing_zip").toString().replaceAll("\"", "");
