@@ -730,12 +730,12 @@ public class PurchaseContext extends AppCompatActivity {
 
         };
 
-        // Adding request to request queue
-        GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
         strReq.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
-                10,
-                1));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Adding request to request queue
+        GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
 
     }
 
@@ -943,12 +943,12 @@ public class PurchaseContext extends AppCompatActivity {
 
         };
 
-        // Adding request to request queue
-        GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
         strReq.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
-                10,
-                1));
+                0,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Adding request to request queue
+        GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
 
     }
 
