@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -198,7 +199,7 @@ public class SubmitDetailsForm extends AppCompatActivity {
                     jsonObject.put("question", list_claim.get(i).get("question"));
                     for (int j = 0; j < ll_checkbox.getChildCount(); j++) {
                         if (list_claim.get(i).get("id").equals(ll_checkbox.getChildAt(j).getTag()) && ((CheckBox) ll_checkbox.getChildAt(j)).isChecked()) {
-                            jsonObject.put("answer", ((CheckBox) ll_checkbox.getChildAt(j)).getText());
+                            jsonObject.put("answer", (jsonObject.has("answer") ? jsonObject.get("answer") + ", " : "") + ((CheckBox) ll_checkbox.getChildAt(j)).getText());
                         }
                     }
                 }
@@ -264,6 +265,20 @@ public class SubmitDetailsForm extends AppCompatActivity {
                                             // One radio button per option
                                             radioButton = new RadioButton(getApplicationContext());
                                             radioButton.setTag(id);
+                                            radioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                                                @Override
+                                                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                                                    if (!isChecked) {
+                                                        return;
+                                                    }
+                                                    for (int k = 0; k < ll_radio.getChildCount(); k++) {
+                                                        View child = ll_radio.getChildAt(k);
+                                                        if (child != buttonView && child instanceof RadioButton && buttonView.getTag().equals(child.getTag())) {
+                                                            ((RadioButton) child).setChecked(false);
+                                                        }
+                                                    }
+                                                }
+                                            });
                                             ll_radio.addView(radioButton);
                                             radioButton.setText(answer_text);
                                             tv_answers.setText(question + ":");
