@@ -52,8 +52,9 @@ public class Seminars extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                webView.loadUrl(url + "?showBody=true");
-                Log.d("testpass", "shouldOverrideUrlLoading: "+url+ "?showBody=true");
+                String target = url.contains("showBody=true") ? url : url + (url.contains("?") ? "&" : "?") + "showBody=true";
+                webView.loadUrl(target);
+                Log.d("testpass", "shouldOverrideUrlLoading: "+target);
                 return true;
             }
 
