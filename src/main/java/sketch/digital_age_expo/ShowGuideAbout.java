@@ -50,8 +50,8 @@ public class ShowGuideAbout extends AppCompatActivity {
 
             // Keeps navigation inside the WebView, requesting the body-only page
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url + "?showBody=true");
-                Log.d("testpass", "shouldOverrideUrlLoading: " + url + "?showBody=true");
+                view.loadUrl(url + (url.contains("?") ? "&" : "?") + "showBody=true");
+                Log.d("testpass", "shouldOverrideUrlLoading: " + url + (url.contains("?") ? "&" : "?") + "showBody=true");
                 return true;
             }
         });
