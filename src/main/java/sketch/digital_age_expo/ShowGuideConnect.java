@@ -50,8 +50,9 @@ public class ShowGuideConnect extends AppCompatActivity {
 
             // Keeps navigation inside the WebView, requesting the body-only page
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url + "?showBody=true");
-                Log.d("testpass", "shouldOverrideUrlLoading: " + url + "?showBody=true");
+                String target = url + (url.contains("?") ? "&" : "?") + "showBody=true";
+                view.loadUrl(target);
+                Log.d("testpass", "shouldOverrideUrlLoading: " + target);
                 return true;
             }
         });
