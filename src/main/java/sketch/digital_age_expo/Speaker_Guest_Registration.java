@@ -214,6 +214,8 @@ public class Speaker_Guest_Registration extends AppCompatActivity {
                     ReadAgreement = 1;
                 } else {
                     ReadAgreement = 0;
+                    Toast.makeText(getApplicationContext(), "Please accept the agreement", Toast.LENGTH_LONG).show();
+                    return;
                 }
 
                 Register_Visitor(firstName,lastName,jobTitle,companyName,mobile,workNumber,email,linkedinProfile,useReferralCode,exhibitingShow);
@@ -263,7 +265,7 @@ public class Speaker_Guest_Registration extends AppCompatActivity {
                 params.put("email", email);
                 params.put("position", jobTitle);
                 params.put("business", companyName);
-                params.put("visitor_referrer_from", cat_ref);
+                params.put("visitor_referrer_from", cat_ref == null ? "" : cat_ref);
                 params.put("visitor_why_exhibit", exhibitingShow);
                 params.put("visitor_is_webinars", String.valueOf(Webinars));
                 params.put("visitor_is_workshops", String.valueOf(Workshops));

@@ -133,6 +133,7 @@ public class RegistrationTest extends ServerTest {
         fill(form, R.id.et_first_name, "Joan", R.id.et_last_name, "Clarke", R.id.et_job_title, "Analyst",
                 R.id.et_company_name, "Hut 8", R.id.et_mobile, "07700900103", R.id.et_email, "joan@example.com");
         choose(form, R.id.getrefrance, "Word of mouth");
+        agree(form);
         form.findViewById(R.id.btn_register).performClick();
         assertEquals("You are registered as the speaker's guest", toast());
 
