@@ -42,6 +42,7 @@ public class Speaker_animation extends AppCompatActivity {
     RecyclerView rv_voucherLineCategory;
     private ArrayList<ModelSpeaker> arrayList = new ArrayList<>();
     ImageView back_img;
+    private StringRequest speakerRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -291,9 +292,9 @@ public class Speaker_animation extends AppCompatActivity {
 
                         arrayList.add(model);
                         rv_voucherLineCategory.setAdapter(adapter_speekar);
-                        pd.dismiss();
                     }
                     adapter_speekar.notifyDataSetChanged();
+                    pd.dismiss();
 
 
                 }catch (JSONException e){
@@ -320,11 +321,23 @@ public class Speaker_animation extends AppCompatActivity {
         };
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(req, "req");
+        speakerRequest = req;
 
         int socketTimeout = 20000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
                 10,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         req.setRetryPolicy(policy);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (speakerRequest != null) {
+            speakerRequest.cancel();
+        }
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
+        super.onDestroy();
     }
 }
