@@ -51,8 +51,8 @@ public class Speakers_Registration extends AppCompatActivity {
     private TextView btnRegister;
     private RelativeLayout toobar;
     private MaterialCardView mcvAddress, mcvExhibiting, mcvDigitalOfferings, mcvRefer, mcvReferralCode, cvCard;
-    private String Yes, No, Maybe;
-    String why_exhibit;
+    private String Yes = "Yes", No = "No", Maybe = "Maybe";
+    String why_exhibit = "Yes";
     private LinearLayout linearLayout;
     ProgressDialog pd;
     SearchableSpinner getrefrance;
@@ -170,6 +170,9 @@ public class Speakers_Registration extends AppCompatActivity {
                 }
                 if (cbReadAgreement.isChecked()) {
                     ReadAgreement = 1;
+                } else {
+                    Toast.makeText(Speakers_Registration.this, "Please accept the agreement", Toast.LENGTH_LONG).show();
+                    return;
                 }
                 Register_Visitor(first_name,last_name,job_title, company_name, mobile, work_number, email, linkedin_profile, use_referral);
             }
@@ -189,6 +192,10 @@ public class Speakers_Registration extends AppCompatActivity {
                             String success = jsonObject.getString("success");
 
                             String success_msg = jsonObject.getString("data");
+                            if (!success.equals("1")) {
+                                Toasty.error(Speakers_Registration.this, success_msg, Toast.LENGTH_SHORT, true).show();
+                                return;
+                            }
                             String speker_id = jsonObject.getString("speaker_id");
                             Log.d("check", "onResponse:1 "+success_msg + "   "  + speker_id);
                             Intent intent  = new Intent(Speakers_Registration.this, SpeakerquestionnairesAbout.class);
@@ -196,6 +203,7 @@ public class Speakers_Registration extends AppCompatActivity {
                             Toasty.success(Speakers_Registration.this, success_msg, Toast.LENGTH_SHORT, true).show();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Registration failed", Toast.LENGTH_LONG).show();
                         }
                     }
                 },
@@ -218,14 +226,14 @@ public class Speakers_Registration extends AppCompatActivity {
                 params.put("speaker_email",email);
                 params.put("speaker_position",job_title);
                 params.put("speaker_business",company_name);
-                params.put("speaker_referrer_from",cat_ref);
-                params.put("speaker_why_exhibit","Yes");
+                params.put("speaker_referrer_from",cat_ref == null ? "" : cat_ref);
+                params.put("speaker_why_exhibit",why_exhibit);
                 params.put("speaker_is_webinars",String.valueOf(Webinars));
                 params.put("speaker_is_workshops",String.valueOf(Workshops));
                 params.put("speaker_is_e_magazine",String.valueOf(Magazine));
                 params.put("speaker_is_newsletter",String.valueOf(Newsletter));
                 params.put("speaker_referral_code",use_referral);
-                params.put("referral_mstr_id",cat_ref);
+                params.put("referral_mstr_id",ref_id == null ? "" : ref_id);
                 params.put("speaker_linkedin",linkedin_profile);
 
                 Log.d("cheKckform1", "addNomination: " + params);

@@ -110,6 +110,7 @@ public class RegistrationTest extends ServerTest {
         fill(form, R.id.et_first_name, "Barbara", R.id.et_last_name, "Liskov", R.id.et_job_title, "Professor",
                 R.id.et_company_name, "MIT", R.id.et_mobile, "07700900102", R.id.et_email, "barbara@example.com");
         choose(form, R.id.getrefrance, "Twitter");
+        agree(form);
         form.findViewById(R.id.btn_register).performClick();
         assertEquals("Thank you for registering as a speaker", toast());
         assertEquals(SpeakerquestionnairesAbout.class.getName(),
@@ -118,6 +119,7 @@ public class RegistrationTest extends ServerTest {
         JsonObject row = server.first("speakers", "email", "barbara@example.com", "event_id", "852");
         assertEquals("Liskov", stored(row, "last_name"));
         assertEquals("Twitter", stored(row, "speaker_referrer_from"));
+        assertEquals("3", stored(row, "referral_mstr_id"));
     }
 
     @Test
