@@ -2,6 +2,7 @@ package sketch.digital_age_expo;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -48,8 +49,9 @@ public class SpeedNetworking extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                view.loadUrl(url+"?showBody=true");
-                Log.d("testpass", "shouldOverrideUrlLoading: "+url+"?showBody=true");
+                String target = Uri.parse(url).buildUpon().appendQueryParameter("showBody", "true").build().toString();
+                view.loadUrl(target);
+                Log.d("testpass", "shouldOverrideUrlLoading: "+target);
                 return true;
             }
             @Override
