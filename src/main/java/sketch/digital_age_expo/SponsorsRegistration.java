@@ -251,7 +251,7 @@ public class SponsorsRegistration extends AppCompatActivity {
                 params.put("email", str_etEmail);
                 params.put("position", str_etJobTitle);
                 params.put("business", str_etCompanyName);
-                params.put("visitor_referrer_from", cat_ref);
+                params.put("visitor_referrer_from", cat_ref == null ? "" : cat_ref);
                 params.put("visitor_why_exhibit", str_etExhibitingShow);
                 params.put("visitor_is_webinars", String.valueOf(Webinars));
                 params.put("visitor_is_workshops", String.valueOf(Workshops));
@@ -310,6 +310,7 @@ public class SponsorsRegistration extends AppCompatActivity {
                                 }
 
                             }
+                            pd.dismiss();
                         } catch (Exception e) {
                             Toast.makeText(getApplicationContext(), "data Not found", Toast.LENGTH_LONG).show();
                             e.printStackTrace();
