@@ -20,7 +20,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,6 +35,7 @@ import sketch.digital_age_expo.Adapter.ManageSpeakersAdapter;
 import sketch.digital_age_expo.Adapter.SponsorsEventAdapter;
 import sketch.digital_age_expo.Adapter.VisitorsEventAdapter;
 import sketch.digital_age_expo.Constants.AppConfig;
+import sketch.digital_age_expo.Controller.GlobalClass;
 import sketch.digital_age_expo.Pojo.EventSpeakerHallModal;
 import sketch.digital_age_expo.Pojo.ManageExhibitorsModal;
 import sketch.digital_age_expo.Pojo.ManageSpeakersModal;
@@ -129,7 +129,7 @@ public class Sponsors_list extends AppCompatActivity {
     }
     private void getSponsorByEventId(int page) {
         String url = AppConfig.URL_DEV;
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = GlobalClass.getInstance().getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
