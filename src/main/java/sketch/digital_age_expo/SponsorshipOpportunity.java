@@ -62,7 +62,13 @@ public class SponsorshipOpportunity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                url = url + "?showBody=true";
+                String fragment = "";
+                int hash = url.indexOf('#');
+                if (hash >= 0) {
+                    fragment = url.substring(hash);
+                    url = url.substring(0, hash);
+                }
+                url = url + (url.contains("?") ? "&" : "?") + "showBody=true" + fragment;
 
                 view.loadUrl(url);
                 Log.d("testpass", "shouldOverrideUrlLoading: " + url);
