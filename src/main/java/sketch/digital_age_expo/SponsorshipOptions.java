@@ -2,6 +2,7 @@ package sketch.digital_age_expo;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -59,7 +60,7 @@ public class SponsorshipOptions extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                url = url + "?showBody=true";
+                url = Uri.parse(url).buildUpon().appendQueryParameter("showBody", "true").build().toString();
 
                 view.loadUrl(url);
                 Log.d("testpass", "shouldOverrideUrlLoading: " + url);
