@@ -63,7 +63,7 @@ public class StandAndPackages extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                url = url + "?showBody=true";
+                url = url + (url.contains("?") ? "&" : "?") + "showBody=true";
 
                 view.loadUrl(url);
                 Log.d("testpass", "shouldOverrideUrlLoading: " + url);
