@@ -57,8 +57,8 @@ public class ViewAllSpeakers extends AppCompatActivity {
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url+"?showBody=true");
-                Log.d("testpass","shouldOverrideUrlLoading: "+url+"?showBody=true");
+                view.loadUrl(url+(url.contains("?") ? "&" : "?")+"showBody=true");
+                Log.d("testpass","shouldOverrideUrlLoading: "+url+(url.contains("?") ? "&" : "?")+"showBody=true");
                 return true;
         }
         });
