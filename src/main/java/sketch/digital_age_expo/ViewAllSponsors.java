@@ -55,8 +55,9 @@ public class ViewAllSponsors extends AppCompatActivity {
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url+"?showBody=true");
-                Log.d("testpass","shouldOverrideUrlLoading: "+url+"?showBody=true");
+                String sep = url.contains("?") ? "&" : "?";
+                view.loadUrl(url+sep+"showBody=true");
+                Log.d("testpass","shouldOverrideUrlLoading: "+url+sep+"showBody=true");
                 return true;
             }
         });
