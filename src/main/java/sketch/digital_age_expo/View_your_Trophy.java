@@ -211,6 +211,7 @@ public class View_your_Trophy extends AppCompatActivity {
 
                         tv_trophy_name.setText(trophy_display_name);
                         tvTrophyDisplayName.setText(trophy_display_name);
+                        Eit_trophy_display_name.setText(trophy_display_name);
 
 
 

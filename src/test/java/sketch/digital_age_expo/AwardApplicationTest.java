@@ -249,5 +249,8 @@ public class AwardApplicationTest extends ServerTest {
         assertEquals(Preview_application.class.getName(), next.getComponent().getClassName());
         assertEquals("201", next.getStringExtra("category_id"));
         await(() -> "Analytical Engines".equals(application("1", "201").get("trophy_display_name").getAsString()));
+
+        View_your_Trophy again = Robolectric.buildActivity(View_your_Trophy.class, step(View_your_Trophy.class, "201")).setup().get();
+        await(() -> text(again, R.id.Eit_trophy_display_name).equals("Analytical Engines"));
     }
 }
