@@ -59,8 +59,9 @@ public class VipLounge extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url + "?showBody=true");
-                Log.d("testpass", "shouldOverrideUrlLoading: "+url + "?showBody=true");
+                String target = url.contains("showBody=true") ? url : url + (url.contains("?") ? "&" : "?") + "showBody=true";
+                view.loadUrl(target);
+                Log.d("testpass", "shouldOverrideUrlLoading: "+target);
                 return true;
             }
         });
