@@ -66,8 +66,9 @@ public class WhyJoinExhibit extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Keep navigation inside the WebView, always in body-only mode
-                view.loadUrl(url + "?showBody=true");
-                Log.d("testpass", "shouldOverrideUrlLoading: " + url + "?showBody=true");
+                String sep = url.contains("?") ? "&" : "?";
+                view.loadUrl(url + sep + "showBody=true");
+                Log.d("testpass", "shouldOverrideUrlLoading: " + url + sep + "showBody=true");
                 return true;
             }
         });
