@@ -64,8 +64,9 @@ public class WhySponsors extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Keep navigation inside the WebView, always in body-only mode
-                view.loadUrl(url + "?showBody=true");
-                Log.d("testpass", "shouldOverrideUrlLoading: " + url + "?showBody=true");
+                String target = url + (url.contains("?") ? "&" : "?") + "showBody=true";
+                view.loadUrl(target);
+                Log.d("testpass", "shouldOverrideUrlLoading: " + target);
                 return true;
             }
         });
