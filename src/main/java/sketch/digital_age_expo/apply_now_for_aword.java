@@ -87,6 +87,7 @@ public class apply_now_for_aword extends AppCompatActivity {
     EditText eText;
     String type_text;
     String encodeImageString,encodeImageString1;
+    String encodeProfileImage, encodeCompanyProfileImage;
     String Coma = ":";
     String time1;
     String time2;
@@ -298,6 +299,7 @@ public class apply_now_for_aword extends AppCompatActivity {
                 bitmap = BitmapFactory.decodeStream(inputStream);
                 Profile_Picture_Preview.setImageBitmap(bitmap);
                 encodeBitmapImage(bitmap);
+                encodeProfileImage = encodeImageString;
             } catch (Exception e) {
             }
         }
@@ -310,6 +312,7 @@ public class apply_now_for_aword extends AppCompatActivity {
                 bitmap = BitmapFactory.decodeStream(inputStream);
                 Company_Logo_Preview.setImageBitmap(bitmap);
                 encodeBitmapImage(bitmap);
+                encodeImageString1 = encodeImageString;
             } catch (Exception e) {
             }
         }
@@ -322,6 +325,7 @@ public class apply_now_for_aword extends AppCompatActivity {
                 bitmap = BitmapFactory.decodeStream(inputStream);
                 Profile_Company.setImageBitmap(bitmap);
                 encodeBitmapImage(bitmap);
+                encodeCompanyProfileImage = encodeImageString;
             } catch (Exception e) {
             }
         }
@@ -403,7 +407,7 @@ public class apply_now_for_aword extends AppCompatActivity {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("view", "getPostCodeAllow");
-                params.put("event_id", "123");
+                params.put("event_id", globalClass.getEvent_id());
                 return params;
             }
         };
@@ -589,7 +593,7 @@ public class apply_now_for_aword extends AppCompatActivity {
                 params.put("user_first_name",first_names);
                 params.put("user_last_name",last_Names);
                 params.put("birth_date",date_of_births);
-                params.put("gender","male");
+                params.put("gender", RdFemael.isChecked() ? "female" : "male");
                 params.put("phone_number",phones);
                 params.put("mobile_number",mobiles);
                 params.put("application_email",emailss);
@@ -597,7 +601,7 @@ public class apply_now_for_aword extends AppCompatActivity {
                 params.put("city",cityss);
                 params.put("county",countrys);
                 params.put("postcode",post_Codes);
-                params.put("logo","data:image/png;base64,"+encodeImageString);
+                params.put("logo","data:image/png;base64,"+encodeProfileImage);
                 params.put("applicant_cv","BASE64");
                 params.put("job_title",job_titles);
                 params.put("org_name",organization_Names);
@@ -611,8 +615,8 @@ public class apply_now_for_aword extends AppCompatActivity {
                 params.put("linkedin_url",linkedins);
                 params.put("twitter_url",twitters);
                 params.put("instagram_url",instagrams);
-                params.put("business_logo","data:image/png;base64,"+encodeImageString);
-                params.put("company_profile","data:image/png;base64,"+encodeImageString);
+                params.put("business_logo","data:image/png;base64,"+encodeImageString1);
+                params.put("company_profile","data:image/png;base64,"+encodeCompanyProfileImage);
                 Log.d("cheKckform1","addNomination: " + params);
                 return params;
             }

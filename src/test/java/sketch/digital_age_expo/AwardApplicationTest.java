@@ -119,6 +119,7 @@ public class AwardApplicationTest extends ServerTest {
         await(() -> application("1", "204") != null);
         assertEquals("in_progress", application("1", "204").get("status").getAsString());
         assertEquals("Port Erin", server.first("award_profiles", "user_id", "1", "event_id", "1").get("city").getAsString());
+        assertEquals("female", server.first("award_profiles", "user_id", "1", "event_id", "1").get("gender").getAsString());
     }
 
     @Test
