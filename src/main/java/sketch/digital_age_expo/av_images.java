@@ -217,7 +217,7 @@ public class av_images extends AppCompatActivity {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         byte[] bytesofImage = byteArrayOutputStream.toByteArray();
-        encodeImageString = Base64.encodeToString(bytesofImage, Base64.DEFAULT);
+        encodeImageString = Base64.encodeToString(bytesofImage, Base64.NO_WRAP);
     }
 
 
