@@ -254,12 +254,17 @@ public class become_judge_form extends AppCompatActivity {
             img_attach_1.setImageURI(fullPath);
             String resPath = fullPath.toString();
             file_new = resPath;
-            file_New = file_new.substring(file_new.lastIndexOf(".") + 1);
+            file_New = getContentResolver().getType(fullPath);
 
             Log.d(TAG, "onActivityResult: " + file_new);
 
             if (fullPath != null) {
-                convertToBase64(fullPath);
+                try {
+                    inputStream = getContentResolver().openInputStream(fullPath);
+                    convertToBase64(fullPath);
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
 
             }
 
@@ -271,9 +276,11 @@ public class become_judge_form extends AppCompatActivity {
 
 
         File file = new File(filepath.getPath());
+        encodedFile = "";
 
         try {
-            InputStream inputStream = new FileInputStream(file.getAbsolutePath());  //You can get an inputStream using any IO API
+            InputStream inputStream = "content".equals(filepath.getScheme()) && become_judge_form.inputStream != null
+                    ? become_judge_form.inputStream : new FileInputStream(file.getAbsolutePath());  //You can get an inputStream using any IO API
             byte[] buffer = new byte[10240];
             int bytesRead;
             ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -282,6 +289,7 @@ public class become_judge_form extends AppCompatActivity {
                 output64.write(buffer, 0, bytesRead);
             }
             output64.close();
+            inputStream.close();
             encodedFile = output.toString();
 
         } catch (FileNotFoundException e1) {
@@ -316,7 +324,7 @@ public class become_judge_form extends AppCompatActivity {
         params.put("linkedin", linkedins);
         params.put("twitter", twitters);
         params.put("fb", fbs);
-        params.put("profile_pic", "data:" + file_New + ";base64," + lastVal);
+        params.put("profile_pic", file_New != null && lastVal != null ? "data:" + file_New + ";base64," + lastVal : "");
         params.put("term_condition", "1");
 
         Log.d("dfgh", "URL " + params);
