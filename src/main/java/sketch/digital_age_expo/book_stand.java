@@ -227,6 +227,9 @@ public class book_stand extends AppCompatActivity {
                 }
                 if (cbReadAgreement.isChecked()){
                     ReadAgreement = 1;
+                } else {
+                    Toast.makeText(book_stand.this, "Please accept the agreement", Toast.LENGTH_LONG).show();
+                    return;
                 }
 
                 btn_Buy_Stand(
@@ -326,7 +329,7 @@ public class book_stand extends AppCompatActivity {
                 Map<String, String> params = new HashMap<>();
                 params.put("view", "registerOnEventAsExhibitor");
                 params.put("event_id", "852");
-                params.put("user_id", "353172");
+                params.put("user_id", globalClass.getId());
                 params.put("listing_id", "809445");
                 params.put("first_name", first_name);
                 params.put("last_name", last_name);
@@ -335,9 +338,9 @@ public class book_stand extends AppCompatActivity {
                 params.put("email", email);
                 params.put("business", business);
                 params.put("position", position);
-                params.put("stand_id", stand_id);
+                params.put("stand_id", stand_id == null ? "" : stand_id);
                 params.put("linkedin_user_profile", linkedin_profile);
-                params.put("referrer_from", str_service);
+                params.put("referrer_from", str_service == null ? "" : str_service);
                 params.put("is_webinars", String.valueOf(Ebinars));
                 params.put("is_workshops", String.valueOf(Workshops));
                 params.put("is_e_magazine", String.valueOf(Magazine));
@@ -424,7 +427,7 @@ public class book_stand extends AppCompatActivity {
             }
         };
         GlobalClass.getInstance().addToRequestQueue(stringRequest, "attendasvisitor");
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
     }
 
     private void get_book_stand(){

@@ -189,10 +189,12 @@ public class RegistrationTest extends ServerTest {
         form.findViewById(R.id.btn_Exhibitor).performClick();
         assertEquals("Your request to exhibit has been received", toast());
         assertEquals("1", stored(server.first("exhibitors", "email", "stand@example.com"), "stand_id"));
+        assertEquals("1", stored(server.first("exhibitors", "email", "stand@example.com"), "user_id"));
 
         List<View> stands = SpeakersAndLinksTest.rows(form, R.id.rv_getStandSizeWithImage, R.id.btn_radio);
         stands.get(SpeakersAndLinksTest.texts(stands).indexOf("Corner stand 3m x 3m")).performClick();
         fill(form, R.id.et_email, "buystand@example.com");
+        agree(form);
         form.findViewById(R.id.btn_Buy_Stand).performClick();
         Intent[] checkout = new Intent[1];
         await(() -> (checkout[0] = shadowOf(form).getNextStartedActivity()) != null);
