@@ -697,8 +697,6 @@ public class enter_the_aword extends AppCompatActivity {
                         Log.d("check_percent","check"+perc);
                         String status = event_summery.get("status").toString().replaceAll("\"", "");
                         String tagline_default = event_summery.get("default_tagline").toString().replaceAll("\"", "");
-                        // fails for entries whose "buttons" is not an object
-                        event_summery.getAsJsonObject("buttons");
 
                         map.put("id", id);
                         map.put("title", title);
