@@ -168,11 +168,11 @@ public class judging_panel_secand extends AppCompatActivity {
                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                         String user_id = jsonObject1.getString("user_id");
                         String mstr_award_category_id = jsonObject1.getString("mstr_award_category_id");
-                        Integer score_point = Integer.valueOf(jsonObject1.getString("score_point"));
+                        Integer score_point = jsonObject1.optInt("score_point");
                         String average = jsonObject1.getString("average");
                         String status_name = jsonObject1.getString("status_name");
-                        Integer confirm_vote = Integer.valueOf(jsonObject1.getString("confirm_vote"));
-                        Integer unconfirm_vote = Integer.valueOf(jsonObject1.getString("unconfirm_vote"));
+                        Integer confirm_vote = jsonObject1.optInt("confirm_vote");
+                        Integer unconfirm_vote = jsonObject1.optInt("unconfirm_vote");
                         String user_name = jsonObject1.getString("user_name");
 
 
