@@ -200,7 +200,7 @@ pd.show();
             protected Map<String, String> getParams() {
 
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("event_id", "123");
+                params.put("event_id", manage_application.this.id);
                 params.put("view", "getManageApplicant");
             Log.d("check_applicant","getParams:"+params);
 
