@@ -175,7 +175,7 @@ public class manage_banner_stand extends AppCompatActivity {
             protected Map<String, String> getParams() {
                 // Posting parameters to the request
                 Map<String, String> params = new HashMap<>();
-                params.put("event_id", "52");
+                params.put("event_id", id);
                 params.put("view", "manageBannerStand");
                 Log.d(TAG, "getParams:" + params);
                 return params;

@@ -135,7 +135,7 @@ public class OrganiserTest extends ServerTest {
             {R.id.Ll_Manage_Advertiser, manageAdvertiser.class, R.id.rv_manage_advertiser, "advertisers",
                     "{event_id:'123', name:'Ada B5advertiser', advert_size:'Full page'}", "Ada B5advertiser"},
             {R.id.Ll_Manage_Banner_Stand, manage_banner_stand.class, R.id.rv_manage_bannerstand, "banner_stands",
-                    "{event_id:'52', name:'Bea B5banner', title:'Bea Banners'}", "Bea B5banner"},
+                    "{event_id:'123', name:'Bea B5banner', title:'Bea Banners'}", "Bea B5banner"},
             {R.id.Ll_application, manage_application.class, R.id.rv_manage_application, "applications",
                     "{event_id:'123', first_name:'AppB5', status:'applicants', category_name:'Innovation of the Year'}", "AppB5"},
             {R.id.Ll_Manage_Shortlists, manage_shortlist.class, R.id.rv_manage_shortlist, "applications",
