@@ -135,8 +135,8 @@ public class manage_event_dashbord extends AppCompatActivity {
                     protected Map<String, String> getParams() {
 
                         Map<String, String> params = new HashMap<String, String>();
-                        params.put("event_id", "81");
-                        params.put("user_id", "354030");
+                        params.put("event_id", id);
+                        params.put("user_id", GlobalClass.getInstance().getId());
                         params.put("type", "credit_note");
                         params.put("view", "downloadOrderInvCNPDF");
 
@@ -203,8 +203,8 @@ public class manage_event_dashbord extends AppCompatActivity {
                     protected Map<String, String> getParams() {
 
                         Map<String, String> params = new HashMap<String, String>();
-                        params.put("event_id", "81");
-                        params.put("user_id", "354030");
+                        params.put("event_id", id);
+                        params.put("user_id", GlobalClass.getInstance().getId());
                         params.put("type", "invoice");
                         params.put("view", "downloadOrderInvCNPDF");
 
@@ -272,8 +272,8 @@ public class manage_event_dashbord extends AppCompatActivity {
                     protected Map<String, String> getParams() {
 
                         Map<String, String> params = new HashMap<String, String>();
-                        params.put("event_id", "81");
-                        params.put("user_id", "354030");
+                        params.put("event_id", id);
+                        params.put("user_id", GlobalClass.getInstance().getId());
                         params.put("type", "order");
                         params.put("view", "downloadOrderInvCNPDF");
 

@@ -111,15 +111,18 @@ public class OrganiserTest extends ServerTest {
         assertEquals("1", open.getStringExtra("id"));
 
         manage_event_dashbord dashboard = Robolectric.buildActivity(manage_event_dashbord.class, open).setup().get();
-        Object[][] documents = {{R.id.Ll_Download_Purchase_OrderPDF, "uploads/orders/PO-1002.pdf"},
-                {R.id.Ll_Download_InvoicePdf, "uploads/invoices/INV-1002.pdf"},
-                {R.id.Ll_Download_Credit_NoTePDF, "uploads/credit_notes/CN-1002.pdf"}};
+        Object[][] documents = {{R.id.Ll_Download_Purchase_OrderPDF, "uploads/orders/PO-1001.pdf"},
+                {R.id.Ll_Download_InvoicePdf, "uploads/invoices/INV-1001.pdf"}};
         for (Object[] document : documents) {
             dashboard.findViewById((int) document[0]).performClick();
             Intent viewer = next(dashboard);
             assertEquals(Intent.ACTION_VIEW, viewer.getAction());
             assertTrue(viewer.getDataString(), viewer.getDataString().endsWith((String) document[1]));
         }
+        ShadowToast.reset();
+        dashboard.findViewById(R.id.Ll_Download_Credit_NoTePDF).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Data not found", ShadowToast.getTextOfLatestToast());
     }
 
     // dashboard entry, the list screen it opens, its list, and a row stored for event 123 (null: a seeded one) it shows.
