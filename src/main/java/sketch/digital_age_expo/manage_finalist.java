@@ -177,7 +177,7 @@ public class manage_finalist extends AppCompatActivity {
 
 
                 Map<String, String> params = new HashMap<>();
-                params.put("event_id", "123");
+                params.put("event_id", id);
                 params.put("view", "getManageFinalist");
 
                 Log.d("check_applicant", "getParams:" + params);
