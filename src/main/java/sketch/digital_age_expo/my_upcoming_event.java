@@ -356,8 +356,8 @@ public class my_upcoming_event extends AppCompatActivity {
                     @Override
                     protected Map<String, String> getParams() {
                         Map<String, String> params = new HashMap<String, String>();
-                        params.put("event_id","81");
-                        params.put("user_id","354030");
+                        params.put("event_id",id);
+                        params.put("user_id",globalClass.getId());
                         params.put("type","order");
                         params.put("view","downloadOrderInvCNPDF");
                         Log.d("eventss", "getParamsg" + params);

@@ -191,6 +191,7 @@ public class OrganiserTest extends ServerTest {
         logIn();
         server.insert("visitors", JsonParser.parseString("{event_id:'123', first_name:'Una', last_name:'B5summary'}").getAsJsonObject());
         server.insert("advertisers", JsonParser.parseString("{event_id:'123', name:'Ali B5summary'}").getAsJsonObject());
+        server.insert("orders", JsonParser.parseString("{event_id:'123', user_id:'1', order_pdf:'uploads/orders/PO-1003.pdf'}").getAsJsonObject());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), my_upcoming_event.class).putExtra("id", "123");
         my_upcoming_event upcoming = Robolectric.buildActivity(my_upcoming_event.class, intent).setup().get();
         await(() -> text(upcoming, R.id.ev_title).equals("Digital Age Awards"));
@@ -203,7 +204,7 @@ public class OrganiserTest extends ServerTest {
         assertTrue(shows(row(todo, "Book banner stands"), "Pending"));
         assertEquals(50, ((ProgressBar) upcoming.findViewById(R.id.pb)).getProgress());
         upcoming.findViewById(R.id.tv_purches_order_pdf).performClick();
-        assertTrue(next(upcoming).getDataString().endsWith("uploads/orders/PO-1002.pdf"));
+        assertTrue(next(upcoming).getDataString().endsWith("uploads/orders/PO-1003.pdf"));
 
         event_summary summary = Robolectric.buildActivity(event_summary.class, intent.setClass(upcoming, event_summary.class)).setup().get();
         await(() -> text(summary, R.id.ev_title).equals("Digital Age Awards"));
