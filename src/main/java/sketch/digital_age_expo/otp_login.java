@@ -70,6 +70,7 @@ public class otp_login extends AppCompatActivity {
         back_img = findViewById(R.id.back_img);
         Llmobile = findViewById(R.id.Llmobile);
         ccp = findViewById(R.id.ccp);
+        country_code = ccp.getSelectedCountryCode();
         etTextMobile = findViewById(R.id.et_text_mobile);
 
 
