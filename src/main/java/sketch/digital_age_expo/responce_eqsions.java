@@ -198,6 +198,7 @@ public class responce_eqsions extends AppCompatActivity {
                         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(responce_eqsions.this).edit();
                         editor.putString("application_id", application_id);
                         editor.apply();
+                        Shared_Preference.application_id = application_id;
                         JsonArray quesArray = dataObject.getAsJsonArray("question");
                         for (int i = 0; i < quesArray.size(); i++) {
                             JsonObject obj = quesArray.get(i).getAsJsonObject();
@@ -208,6 +209,7 @@ public class responce_eqsions extends AppCompatActivity {
                             Textview("Question > " + question_label);
                             if (question_type.equals("textarea")) {
                                 Edittext(question_id);
+                                edtArray.get(edtArray.size() - 1).setText(answer);
                             }
                         }
                         Button();
