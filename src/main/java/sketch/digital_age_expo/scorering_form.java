@@ -67,9 +67,6 @@ public class scorering_form extends AppCompatActivity {
             }
         });
 
-        submit_score(tv_curonts_scores,counform_votes,unconform_votes,notes);
-
-
         globalClass = (GlobalClass) getApplicationContext();
         progress = findViewById(R.id.progress);
         Ll_application_que = findViewById(R.id.Ll_application_que);
