@@ -22,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,6 +37,7 @@ import sketch.digital_age_expo.Adapter.ManageSpeakersAdapter;
 import sketch.digital_age_expo.Adapter.SponsorsEventAdapter;
 import sketch.digital_age_expo.Adapter.VisitorsEventAdapter;
 import sketch.digital_age_expo.Constants.AppConfig;
+import sketch.digital_age_expo.Controller.GlobalClass;
 import sketch.digital_age_expo.Pojo.EventSpeakerHallModal;
 import sketch.digital_age_expo.Pojo.ManageExhibitorsModal;
 import sketch.digital_age_expo.Pojo.ManageSpeakersModal;
@@ -74,6 +74,7 @@ public class speaker_list extends AppCompatActivity {
     TextView tv_Attendes;
     TextView tv_Exhibitor;
     boolean custom_scroll = false;
+    String exhibitor_search = "";
 
     @Override
     public void onBackPressed() {
@@ -112,6 +113,7 @@ public class speaker_list extends AppCompatActivity {
             public void onClick(View v) {
                 arrayListManageExhibitors.clear();
                 page_exhibitor = 0;
+                custom_item.put("exhibitor",true);
                 getManageExhibitor(page_exhibitor,search_by_Exhibitor.getText().toString().trim());
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -148,7 +150,7 @@ public class speaker_list extends AppCompatActivity {
                                 break;
                             case "exhibitor":
                                 page_exhibitor++;
-                                getManageExhibitor(page_exhibitor,search_by_Exhibitor.getText().toString().trim());
+                                getManageExhibitor(page_exhibitor,exhibitor_search);
                                 break;
                             case "speaker":
                                 page_speaker++;
@@ -169,6 +171,7 @@ public class speaker_list extends AppCompatActivity {
 
 
     private void getManageExhibitor(int page,String keyword) {
+        exhibitor_search = keyword;
         search_by_Exhibitor.setText("");
         pd.show();
         StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.POST,
@@ -329,7 +332,7 @@ public class speaker_list extends AppCompatActivity {
             }
 
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = GlobalClass.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
 }
