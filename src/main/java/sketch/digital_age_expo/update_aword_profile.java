@@ -86,7 +86,7 @@ public class update_aword_profile extends AppCompatActivity {
     Bitmap bitmap,bitmap1;
     ProgressDialog pd;
     String file_new,file_New;
-    String encodeImageString,encodeImageString1,time1,time2,filename;
+    String encodeImageString,encodeImageString1,encodeProfileImage,encodeCompanyProfileImage,time1,time2,filename;
     String url  = "";
     Uri uri;
     TextView tv_file_name;
@@ -375,6 +375,7 @@ public class update_aword_profile extends AppCompatActivity {
                 Profile_Picture_Preview.setImageBitmap(bitmap);
 
                 encodeBitmapImage(bitmap);
+                encodeProfileImage = encodeImageString;
 
             } catch (Exception e) {
                 // image could not be read; keep the previous state
@@ -394,6 +395,7 @@ public class update_aword_profile extends AppCompatActivity {
                 //Setting the Bitmap to ImageView
                 Company_Logo_Preview.setImageBitmap(bitmap);
                 encodeBitmapImage(bitmap);
+                encodeImageString1 = encodeImageString;
 
             } catch (Exception e) {
                 // image could not be read; keep the previous state
@@ -410,6 +412,7 @@ public class update_aword_profile extends AppCompatActivity {
                 //Setting the Bitmap to ImageView
                 Profile_Company.setImageBitmap(bitmap);
                 encodeBitmapImage(bitmap);
+                encodeCompanyProfileImage = encodeImageString;
 
             } catch (Exception e) {
                 // image could not be read; keep the previous state
@@ -524,7 +527,7 @@ public class update_aword_profile extends AppCompatActivity {
             protected Map<String, String> getParams() {
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("view","getPostCodeAllow");
-                params.put("event_id","123");
+                params.put("event_id",globalClass.getEvent_id());
 
                 return params;
             }
@@ -600,7 +603,7 @@ public class update_aword_profile extends AppCompatActivity {
                         Phone.setText(phone_number);
                         date_of_birth.setText(birth_date);
 
-                        home_address.setText(address2);
+                        home_address.setText(address);
                         citys.setText(city);
                         Post_Code.setText(postcodes);
                         country.setText(county);
@@ -756,7 +759,7 @@ public class update_aword_profile extends AppCompatActivity {
                 params.put("user_first_name", firts_name);
                 params.put("user_last_name", last_name);
                 params.put("birth_date",date__of_birth);
-                params.put("gender","male");
+                params.put("gender",RdFemael.isChecked() ? "female" : "male");
                 params.put("phone_number", phone);
                 params.put("mobile_number", mobile);
                 params.put("application_email", email);
@@ -764,7 +767,7 @@ public class update_aword_profile extends AppCompatActivity {
                 params.put("city",citys);
                 params.put("county", country);
                 params.put("postcode", post_code);
-                params.put("logo","data:image/png;base64,"+encodeImageString);
+                params.put("logo","data:image/png;base64,"+encodeProfileImage);
                 params.put("applicant_cv","BASE64");
 
                 params.put("job_title", job_title);
@@ -779,8 +782,8 @@ public class update_aword_profile extends AppCompatActivity {
                 params.put("linkedin_url",linkdin);
                 params.put("twitter_url",twitter);
                 params.put("instagram_url",instaGram);
-                params.put("business_logo","data:image/png;base64,"+encodeImageString);
-                params.put("company_profile","data:image/png;base64,"+encodeImageString);
+                params.put("business_logo","data:image/png;base64,"+encodeImageString1);
+                params.put("company_profile","data:image/png;base64,"+encodeCompanyProfileImage);
                 Log.d("cheKckform1", "addNomination: "+params);
 
                 return params;
