@@ -2,6 +2,7 @@ package sketch.digital_age_expo;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -65,9 +66,9 @@ public class web_book_a_stand extends AppCompatActivity {
             // Links are reloaded in this view with the body-only flag appended
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String showBody = "?showBody=true";
-                view.loadUrl(url + showBody);
-                Log.d("testpass", "shouldOverrideUrlLoading: "+ url +showBody);
+                String target = Uri.parse(url).buildUpon().appendQueryParameter("showBody", "true").build().toString();
+                view.loadUrl(target);
+                Log.d("testpass", "shouldOverrideUrlLoading: "+ target);
                     return true;
             }
         });
@@ -79,6 +80,7 @@ public class web_book_a_stand extends AppCompatActivity {
     public void onBackPressed() {
 
          startActivity(new Intent(web_book_a_stand.this, HomeScreen.class));
+         finish();
 
     }
 }
