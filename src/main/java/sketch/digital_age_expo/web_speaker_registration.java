@@ -2,6 +2,7 @@ package sketch.digital_age_expo;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -69,9 +70,9 @@ public class web_speaker_registration extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                String showBody = "?showBody=true";
-                view.loadUrl(url + showBody);
-                Log.d("testpass", "shouldOverrideUrlLoading: "+ url +showBody);
+                String target = Uri.parse(url).buildUpon().appendQueryParameter("showBody", "true").build().toString();
+                view.loadUrl(target);
+                Log.d("testpass", "shouldOverrideUrlLoading: "+ target);
                 return true;
             }
 
@@ -85,6 +86,7 @@ public class web_speaker_registration extends AppCompatActivity {
     public void onBackPressed() {
 
         startActivity(new Intent(web_speaker_registration.this, HomeScreen.class));
+        finish();
 
     }
 }
