@@ -188,6 +188,10 @@ int Ebinars=0 , Workshops=0 , Magazine=0,Newsletter=0,ReadAgreement=0;
                 Magazine = cbMagazine.isChecked() ? 1 : 0;
                 Newsletter = cbNewsletter.isChecked() ? 1 : 0;
                 ReadAgreement = cbReadAgreement.isChecked() ? 1 : 0;
+                if (ReadAgreement == 0) {
+                    Toast.makeText(RequestToExhibit.this, "Please accept the agreement", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 btn_Buy_Stand(FirstName, LastName, Position, Business, Mobile, workphone, Email, linkedinProfile, usereferral, keynote);
             }
         });
@@ -209,6 +213,10 @@ int Ebinars=0 , Workshops=0 , Magazine=0,Newsletter=0,ReadAgreement=0;
                 Magazine = cbMagazine.isChecked() ? 1 : 0;
                 Newsletter = cbNewsletter.isChecked() ? 1 : 0;
                 ReadAgreement = cbReadAgreement.isChecked() ? 1 : 0;
+                if (ReadAgreement == 0) {
+                    Toast.makeText(RequestToExhibit.this, "Please accept the agreement", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Register_Visitor(FirstName, LastName, Position, Business, Mobile, workphone, Email, linkedinProfile, usereferral, keynote);
             }
         });
@@ -243,7 +251,7 @@ int Ebinars=0 , Workshops=0 , Magazine=0,Newsletter=0,ReadAgreement=0;
                 Map<String, String> params = new HashMap<>();
                 params.put("view", "registerOnEventAsExhibitor");
                 params.put("event_id", "852");
-                params.put("user_id", "353172");
+                params.put("user_id", globalClass.getId());
                 params.put("listing_id", "809445");
                 params.put("first_name", firstname );
                 params.put("last_name", lastname );
@@ -304,7 +312,7 @@ int Ebinars=0 , Workshops=0 , Magazine=0,Newsletter=0,ReadAgreement=0;
                 Map<String, String> params = new HashMap<>();
                 params.put("view", "registerOnEventAsExhibitor");
                 params.put("event_id", "692");
-                params.put("user_id", "353172");
+                params.put("user_id", globalClass.getId());
                 params.put("listing_id", "809445");
                 params.put("first_name", firstname );
                 params.put("last_name", lastname );

@@ -187,6 +187,9 @@ public class SponsorsRegistration extends AppCompatActivity {
 
                 if(cbReadAgreement.isChecked()){
                     ReadAgreement=1;
+                } else {
+                    Toast.makeText(SponsorsRegistration.this, "Please accept the agreement", Toast.LENGTH_LONG).show();
+                    return;
                 }
 
 

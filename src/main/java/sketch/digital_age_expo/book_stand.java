@@ -275,6 +275,9 @@ public class book_stand extends AppCompatActivity {
                 }
                 if (cbReadAgreement.isChecked()){
                     ReadAgreement = 1;
+                } else {
+                    Toast.makeText(book_stand.this, "Please accept the agreement", Toast.LENGTH_LONG).show();
+                    return;
                 }
                 Register_Visitor(
                         first_name,
@@ -415,7 +418,7 @@ public class book_stand extends AppCompatActivity {
                 params.put("position", position);
                 params.put("stand_id", Stand_Id);
                 params.put("linkedin_user_profile", linkedin_profile);
-                params.put("referrer_from", str_service);
+                params.put("referrer_from", str_service == null ? "" : str_service);
                 params.put("is_webinars", String.valueOf(Ebinars));
                 params.put("is_workshops", String.valueOf(Workshops));
                 params.put("is_e_magazine", String.valueOf(Magazine));

@@ -151,6 +151,7 @@ public class RegistrationTest extends ServerTest {
         fill(form, R.id.et_first_name, "Radia", R.id.et_last_name, "Perlman", R.id.et_job_title, "Fellow",
                 R.id.et_company_name, "Spanning Trees", R.id.et_mobile, "07700900104", R.id.et_email, "radia@example.com");
         choose(form, R.id.getrefrance, "Search engine");
+        agree(form);
         form.findViewById(R.id.btn_register).performClick();
         assertEquals("Thank you for registering as a sponsor", toast());
 
@@ -166,10 +167,12 @@ public class RegistrationTest extends ServerTest {
 
     @Test
     public void requestToExhibitSendsTheChosenStand() throws Exception {
+        logIn();
         RequestToExhibit form = Robolectric.buildActivity(RequestToExhibit.class).setup().get();
         fillExhibitor(form, "frances@example.com");
         choose(form, R.id.getstandsize, "Shell scheme 3m x 2m");
         choose(form, R.id.get_Referrer, "E-mail newsletter");
+        agree(form);
         form.findViewById(R.id.btn_Exhibitor).performClick();
         assertEquals("Your request to exhibit has been received", toast());
 
@@ -177,6 +180,7 @@ public class RegistrationTest extends ServerTest {
         assertEquals("2", stored(row, "stand_id"));
         assertEquals("Shell scheme 3m x 2m", stored(row, "stand_name"));
         assertEquals("E-mail newsletter", stored(row, "referrer_from"));
+        assertEquals("1", stored(row, "user_id"));
     }
 
     @Test
@@ -186,6 +190,7 @@ public class RegistrationTest extends ServerTest {
         fillExhibitor(form, "stand@example.com");
         choose(form, R.id.getstandsize, "Shell scheme 2m x 2m");
         choose(form, R.id.get_Referrer, "Search engine");
+        agree(form);
         form.findViewById(R.id.btn_Exhibitor).performClick();
         assertEquals("Your request to exhibit has been received", toast());
         assertEquals("1", stored(server.first("exhibitors", "email", "stand@example.com"), "stand_id"));
@@ -194,7 +199,6 @@ public class RegistrationTest extends ServerTest {
         List<View> stands = SpeakersAndLinksTest.rows(form, R.id.rv_getStandSizeWithImage, R.id.btn_radio);
         stands.get(SpeakersAndLinksTest.texts(stands).indexOf("Corner stand 3m x 3m")).performClick();
         fill(form, R.id.et_email, "buystand@example.com");
-        agree(form);
         form.findViewById(R.id.btn_Buy_Stand).performClick();
         Intent[] checkout = new Intent[1];
         await(() -> (checkout[0] = shadowOf(form).getNextStartedActivity()) != null);
@@ -241,10 +245,12 @@ public class RegistrationTest extends ServerTest {
 
     @Test
     public void anExhibitorRequestWithNoStandChosenIsSentWithoutOne() throws Exception {
+        logIn();
         RequestToExhibit form = Robolectric.buildActivity(RequestToExhibit.class).setup().get();
         fillExhibitor(form, "nostand@example.com");
         choose(form, R.id.get_Referrer, "LinkedIn");
         choose(form, R.id.getstandsize, "Select");
+        agree(form);
         form.findViewById(R.id.btn_Exhibitor).performClick();
         assertEquals("Your request to exhibit has been received", toast());
         assertEquals("", stored(server.first("exhibitors", "email", "nostand@example.com"), "stand_id"));
