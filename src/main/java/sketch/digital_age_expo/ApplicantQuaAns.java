@@ -106,6 +106,6 @@ public class ApplicantQuaAns extends AppCompatActivity {
             }
         };
         GlobalClass.getInstance().addToRequestQueue(stringRequest, "req_login");
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f));
     }
 }

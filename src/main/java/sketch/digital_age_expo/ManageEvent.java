@@ -124,6 +124,6 @@ public class ManageEvent extends AppCompatActivity {
             }
         };
         GlobalClass.getInstance().addToRequestQueue(request, "getDashboardList");
-        request.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
 }

@@ -169,7 +169,7 @@ public class Otp extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(stringRequest, "generateOTPForLogin");
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     }
@@ -212,7 +212,7 @@ public class Otp extends AppCompatActivity {
         };
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
         strReq.setRetryPolicy(new DefaultRetryPolicy(20000,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 

@@ -223,7 +223,7 @@ public class Preview_application extends AppCompatActivity {
             }
         };
         GlobalClass.getInstance().addToRequestQueue(strReq, "event_summary");
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         }
 
@@ -354,7 +354,7 @@ public class Preview_application extends AppCompatActivity {
             }
         };
         GlobalClass.getInstance().addToRequestQueue(strReq, "event_summary");
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     private void getDatass() {
@@ -452,7 +452,7 @@ public class Preview_application extends AppCompatActivity {
             }
         };
         GlobalClass.getInstance().addToRequestQueue(strReq, "event_summary");
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     private void submitMyApplication() {
@@ -503,7 +503,7 @@ public class Preview_application extends AppCompatActivity {
 
                      GlobalClass.getInstance().addToRequestQueue(stringRequest, "req_login");
 
-                     stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 10, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                     stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         }
 
 

@@ -193,7 +193,7 @@ public class Register_Visitor extends AppCompatActivity {
         };
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
         int socketTimeout1 = 20000;// milliseconds
-        RetryPolicy policy1 = new DefaultRetryPolicy(socketTimeout1, 10, 1);
+        RetryPolicy policy1 = new DefaultRetryPolicy(socketTimeout1, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1);
         strReq.setRetryPolicy(policy1);
     }
 

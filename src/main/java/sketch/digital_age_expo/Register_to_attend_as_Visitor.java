@@ -240,7 +240,7 @@ public class Register_to_attend_as_Visitor extends AppCompatActivity {
         };
         GlobalClass.getInstance().addToRequestQueue(strReq, "attendasvisitor");
         int socketTimeout1 = 20000;// milliseconds
-        RetryPolicy policy1 = new DefaultRetryPolicy(socketTimeout1, 10, 1);
+        RetryPolicy policy1 = new DefaultRetryPolicy(socketTimeout1, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1);
         strReq.setRetryPolicy(policy1);
     }
 
@@ -305,7 +305,7 @@ public class Register_to_attend_as_Visitor extends AppCompatActivity {
         };
         GlobalClass.getInstance().addToRequestQueue(stringRequest, "req_login");
         int socketTimeout1 = 20000;// milliseconds
-        RetryPolicy policy1 = new DefaultRetryPolicy(socketTimeout1, 10, 1);
+        RetryPolicy policy1 = new DefaultRetryPolicy(socketTimeout1, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1);
         stringRequest.setRetryPolicy(policy1);
     }
 

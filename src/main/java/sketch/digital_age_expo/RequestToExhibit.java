@@ -274,7 +274,7 @@ int Ebinars=0 , Workshops=0 , Magazine=0,Newsletter=0,ReadAgreement=0;
             }
         };
         GlobalClass.getInstance().addToRequestQueue(strreq, "attendasvisitor");
-        strreq.setRetryPolicy(new DefaultRetryPolicy(20000, 10,
+        strreq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 1f));
     }
     private void btn_Buy_Stand(String firstname, String lastname, String position, String business, String contact, String telcode, String email,
@@ -335,7 +335,7 @@ int Ebinars=0 , Workshops=0 , Magazine=0,Newsletter=0,ReadAgreement=0;
             }
         };
         GlobalClass.getInstance().addToRequestQueue(strreq, "attendasvisitor");
-        strreq.setRetryPolicy(new DefaultRetryPolicy(20000, 10,
+        strreq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 1f));
     }
     private void get_book_stand() {
@@ -400,7 +400,7 @@ int Ebinars=0 , Workshops=0 , Magazine=0,Newsletter=0,ReadAgreement=0;
 
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(strReq, tag_string_req);
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10,
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 1f));
 
     }
@@ -469,7 +469,7 @@ int Ebinars=0 , Workshops=0 , Magazine=0,Newsletter=0,ReadAgreement=0;
 
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(strReq, tag_string_req);
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10,
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 1f));
 
     }

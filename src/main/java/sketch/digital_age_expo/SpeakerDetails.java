@@ -237,6 +237,6 @@ public class SpeakerDetails extends AppCompatActivity {
             }
         };
         GlobalClass.getInstance().addToRequestQueue(request, "req_login");
-        request.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
 }

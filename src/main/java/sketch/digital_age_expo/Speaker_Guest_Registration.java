@@ -281,7 +281,7 @@ public class Speaker_Guest_Registration extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(req, "attendasvisitor");
         int socketTimeout = 20000; // 20 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
         req.setRetryPolicy(policy);
@@ -359,7 +359,7 @@ public class Speaker_Guest_Registration extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(req, "req_login");
         int socketTimeout = 20000; // 20 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
         req.setRetryPolicy(policy);

@@ -241,7 +241,7 @@ public class Speakers_Registration extends AppCompatActivity {
             }
         };
         GlobalClass.getInstance().addToRequestQueue(postRequest, "attendasvisitor");
-        postRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1));
+        postRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1));
     }
     private void StandSizeCalculatorDD() {
         array1.add("Select Referrer");
@@ -306,7 +306,7 @@ public class Speakers_Registration extends AppCompatActivity {
 
         };
         GlobalClass.getInstance().addToRequestQueue(postRequest, "req_login");
-        postRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1));
+        postRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1));
     }
 
     public void onRadioButtonClicked(View view) {

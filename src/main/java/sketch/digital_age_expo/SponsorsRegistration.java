@@ -272,7 +272,7 @@ public class SponsorsRegistration extends AppCompatActivity {
         };
         GlobalClass.getInstance().addToRequestQueue(strReq, "attendasvisitor");
         strReq.setRetryPolicy(new DefaultRetryPolicy(20000,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
@@ -344,7 +344,7 @@ public class SponsorsRegistration extends AppCompatActivity {
         };
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
         strReq.setRetryPolicy(new DefaultRetryPolicy(20000,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     }

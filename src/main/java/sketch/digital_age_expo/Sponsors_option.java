@@ -83,7 +83,7 @@ public class Sponsors_option extends AppCompatActivity{
         };
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(jsonObjReq, "sponser_option");
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
 
 
     }

@@ -139,7 +139,7 @@ public class UserProfile extends AppCompatActivity {
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
         strReq.setRetryPolicy(new DefaultRetryPolicy(20000,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 }

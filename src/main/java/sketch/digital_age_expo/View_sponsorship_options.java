@@ -192,7 +192,7 @@ public class View_sponsorship_options extends AppCompatActivity {
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
         strReq.setRetryPolicy(new DefaultRetryPolicy(20000,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
@@ -267,7 +267,7 @@ public class View_sponsorship_options extends AppCompatActivity {
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
         strReq.setRetryPolicy(new DefaultRetryPolicy(20000,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
@@ -335,7 +335,7 @@ public class View_sponsorship_options extends AppCompatActivity {
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
         strReq.setRetryPolicy(new DefaultRetryPolicy(20000,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 }

@@ -292,7 +292,7 @@ public class View_your_Trophy extends AppCompatActivity {
         strreq.setRetryPolicy(
                 new DefaultRetryPolicy(
                         20000,
-                        10,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                 ));
 
@@ -353,7 +353,7 @@ public class View_your_Trophy extends AppCompatActivity {
         strreq.setRetryPolicy(
                 new DefaultRetryPolicy(
                         20000,
-                        10,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                 ));
 

@@ -413,7 +413,7 @@ public class apply_now_for_aword extends AppCompatActivity {
         };
 
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20 * 1000, 10, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
 //     ===================get User Details API ========================
     private void getData() {
@@ -555,7 +555,7 @@ public class apply_now_for_aword extends AppCompatActivity {
             }
         };
         GlobalClass.getInstance().addToRequestQueue(strReq, "event_summary");
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20 * 1000, 10, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
     private void apply_data(String first_names, String last_Names, String date_of_births, String phones, String mobiles, String home_addresss, String cityss, String post_Codes, String countrys, String job_titles, String organization_Names, String organization_Phone_Numbers, String organization_Addresss, String work_Citys, String work_Post_codes, String work_countrys, String websites, String emailss, String facebooks, String twitters, String linkedins, String instagrams) {
         String urls = AppConfig.URL_DEV;
@@ -623,6 +623,6 @@ public class apply_now_for_aword extends AppCompatActivity {
         };
 
         GlobalClass.getInstance().addToRequestQueue(strRegister, "event_summary");
-        strRegister.setRetryPolicy(new DefaultRetryPolicy(20 * 1000, 10, 1.0f));
+        strRegister.setRetryPolicy(new DefaultRetryPolicy(20 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
 }

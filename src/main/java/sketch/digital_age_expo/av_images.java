@@ -273,7 +273,7 @@ public class av_images extends AppCompatActivity {
         //Adding request to the queue
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
         int socketTimeout = 20000;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 10,
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         strReq.setRetryPolicy(policy);
     }
@@ -362,7 +362,7 @@ public class av_images extends AppCompatActivity {
         //Adding request to the queue
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
         int socketTimeout = 20000;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 10,
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         strReq.setRetryPolicy(policy);
     }

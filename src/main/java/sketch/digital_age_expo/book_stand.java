@@ -355,7 +355,7 @@ public class book_stand extends AppCompatActivity {
             }
         };
         GlobalClass.getInstance().addToRequestQueue(stringRequest, "attendasvisitor");
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
 
     public void assign_stand(String id) {
@@ -505,7 +505,7 @@ public class book_stand extends AppCompatActivity {
 
         };
         GlobalClass.getInstance().addToRequestQueue(stringRequest, "req_login");
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
     private void StandSizeCalculatorDD(){
         array5.add("Select Stand Size");
@@ -580,7 +580,7 @@ public class book_stand extends AppCompatActivity {
 
         };
         GlobalClass.getInstance().addToRequestQueue(stringRequest, "req_login");
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
     private void getStandSizeWithImage() {
 
@@ -639,7 +639,7 @@ public class book_stand extends AppCompatActivity {
 
         };
         GlobalClass.getInstance().addToRequestQueue(stringRequest, "req");
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
 
     }
 }

@@ -167,7 +167,7 @@ public class book_table extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(strReq,"exhibition_response");
         strReq.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
-                10, //no of retrys
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, //no of retrys
                 1.0f));
     }
 

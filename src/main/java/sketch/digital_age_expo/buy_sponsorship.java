@@ -124,7 +124,7 @@ public class buy_sponsorship extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
         strReq.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
-                10, //no of retrys
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, //no of retrys
                 1.0f));
     }
 

@@ -173,7 +173,7 @@ public class categors_award_names extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
         strReq.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
-                10, //no of retrys
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, //no of retrys
                 1.0f));
     }
     private void  ExcellenceAwards(){
@@ -236,7 +236,7 @@ public class categors_award_names extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
         strReq.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
-                10, //no of retrys
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, //no of retrys
                 1.0f));
 
     }

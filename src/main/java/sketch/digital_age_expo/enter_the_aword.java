@@ -345,7 +345,7 @@ public class enter_the_aword extends AppCompatActivity {
 
 
         GlobalClass.getInstance().addToRequestQueue(jsonObjReq, "exhibition_response");
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
 
     private void get_eligible() {
@@ -425,7 +425,7 @@ public class enter_the_aword extends AppCompatActivity {
 
 
         GlobalClass.getInstance().addToRequestQueue(jsonObjReq, "exhibition_response");
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
 
     private void get_applied() {
@@ -504,7 +504,7 @@ public class enter_the_aword extends AppCompatActivity {
 
 
         GlobalClass.getInstance().addToRequestQueue(jsonObjReq, "exhibition_response");
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
 
     private void get_noteligible() {
@@ -583,7 +583,7 @@ public class enter_the_aword extends AppCompatActivity {
 
 
         GlobalClass.getInstance().addToRequestQueue(jsonObjReq, "exhibition_response");
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
 
     private void get_opted_out() {
@@ -662,7 +662,7 @@ public class enter_the_aword extends AppCompatActivity {
 
 
         GlobalClass.getInstance().addToRequestQueue(jsonObjReq, "exhibition_response");
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
 
     private void elegibilty() {
@@ -755,7 +755,7 @@ public class enter_the_aword extends AppCompatActivity {
 
 
         GlobalClass.getInstance().addToRequestQueue(jsonObjReq, "exhibition_response");
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
 
     private void not_eligible() {
@@ -837,7 +837,7 @@ public class enter_the_aword extends AppCompatActivity {
 
 
         GlobalClass.getInstance().addToRequestQueue(jsonObjReq, "exhibition_response");
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
 
     private void opted_out() {
@@ -918,7 +918,7 @@ public class enter_the_aword extends AppCompatActivity {
 
 
         GlobalClass.getInstance().addToRequestQueue(jsonObjReq, "exhibition_response");
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
 
     public void genreClick(View view) {

@@ -329,7 +329,7 @@ public class event_summary extends AppCompatActivity {
         };
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(strReq, "todoupcomming");
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
 
 
@@ -440,7 +440,7 @@ public class event_summary extends AppCompatActivity {
         };
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(strReq, "event_summary");
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
     }
 
 

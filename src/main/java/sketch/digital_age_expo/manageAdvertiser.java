@@ -168,7 +168,7 @@ public class manageAdvertiser extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(stringRequest, "req_login");
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 }

@@ -161,7 +161,7 @@ String TAG="login";
                 };
 
                 GlobalClass.getInstance().addToRequestQueue(request,"event_summary");
-                request.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+                request.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
 
 
 
@@ -223,7 +223,7 @@ String TAG="login";
                 };
 
                 GlobalClass.getInstance().addToRequestQueue(request,"event_summary");
-                request.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+                request.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
 
 
             }
@@ -284,7 +284,7 @@ String TAG="login";
                 };
 
                 GlobalClass.getInstance().addToRequestQueue(request,"event_summary");
-                request.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+                request.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
 
             }
 
@@ -345,7 +345,7 @@ String TAG="login";
                 };
 
                 GlobalClass.getInstance().addToRequestQueue(request,"event_summary");
-                request.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+                request.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
 
             }
 
@@ -406,7 +406,7 @@ String TAG="login";
                 };
 
                 GlobalClass.getInstance().addToRequestQueue(request,"event_summary");
-                request.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+                request.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
 
             }
 

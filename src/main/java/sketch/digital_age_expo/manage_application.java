@@ -210,7 +210,7 @@ pd.show();
         };
 
         GlobalClass.getInstance().addToRequestQueue(request, "req_login");
-        request.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
 
     }
 

@@ -145,7 +145,7 @@ public class manage_event_dashbord extends AppCompatActivity {
                     }
                 };
                 GlobalClass.getInstance().addToRequestQueue(stringRequest,"event_summary");
-                stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000,10, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             }
 
@@ -213,7 +213,7 @@ public class manage_event_dashbord extends AppCompatActivity {
                     }
                 };
                 GlobalClass.getInstance().addToRequestQueue(stringRequest,"event_summary");
-                stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000,10, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             }
 
@@ -282,7 +282,7 @@ public class manage_event_dashbord extends AppCompatActivity {
                     }
                 };
                 GlobalClass.getInstance().addToRequestQueue(stringRequest,"event_summary");
-                stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000,10, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             }
 

@@ -192,7 +192,7 @@ public class manage_semi_finalist extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
         int socketTimeout = 20000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         strReq.setRetryPolicy(policy);
     }

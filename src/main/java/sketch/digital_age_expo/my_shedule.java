@@ -242,7 +242,7 @@ public class my_shedule extends AppCompatActivity implements View.OnClickListene
 
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0F));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0F));
     }
 
     private void ViewList(String action) {
@@ -360,7 +360,7 @@ public class my_shedule extends AppCompatActivity implements View.OnClickListene
 
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0F));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0F));
     }
 
 }

@@ -367,7 +367,7 @@ public class my_upcoming_event extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(strReq, "event_summary");
         strReq.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
@@ -447,7 +447,7 @@ public class my_upcoming_event extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(strReq, "todoupcomming");
         strReq.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
@@ -568,7 +568,7 @@ public class my_upcoming_event extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(strReq, "event_summary");
         strReq.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 

@@ -188,7 +188,7 @@ public class otp_login extends AppCompatActivity {
 
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(strReq, "generateOTPForLogin");
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1.0F));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0F));
 
     }
 }

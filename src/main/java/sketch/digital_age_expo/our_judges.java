@@ -143,6 +143,6 @@ public class our_judges extends AppCompatActivity {
             }
         };
         GlobalClass.getInstance().addToRequestQueue(stringRequest, "req_login");
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1));
     }
 }

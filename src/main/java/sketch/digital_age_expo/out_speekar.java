@@ -197,6 +197,6 @@ public class out_speekar extends AppCompatActivity {
         };
 
         GlobalClass.getInstance().addToRequestQueue(stringRequest, "req");
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1));
     }
 }

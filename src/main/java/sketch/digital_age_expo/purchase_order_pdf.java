@@ -134,7 +134,7 @@ public class purchase_order_pdf extends AppCompatActivity {
             }
         };
         GlobalClass.getInstance().addToRequestQueue(stringRequest, "event_summary");
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 10, 1));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1));
     }
 
     public void initialisation() {

@@ -332,7 +332,7 @@ public class quick_apply extends AppCompatActivity {
         };
         GlobalClass.getInstance().addToRequestQueue(clientOrder, "req_login");
         int socketTimeout = 1*20000;
-        RetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeout,10, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        RetryPolicy retryPolicy = new DefaultRetryPolicy(socketTimeout,DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         clientOrder.setRetryPolicy(retryPolicy);
     }
 }

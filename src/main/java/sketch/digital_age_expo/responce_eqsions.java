@@ -177,7 +177,7 @@ public class responce_eqsions extends AppCompatActivity {
         };
         GlobalClass.getInstance().addToRequestQueue(strReq, "event_summary");
         strReq.setRetryPolicy(new DefaultRetryPolicy(20000,
-                10, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 
     private void getResponeQuesions() {
@@ -240,6 +240,6 @@ public class responce_eqsions extends AppCompatActivity {
         };
         GlobalClass.getInstance().addToRequestQueue(strReq, "event_summary");
         strReq.setRetryPolicy(new DefaultRetryPolicy(20000,
-                10, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 }

@@ -245,7 +245,7 @@ public class scorering_form extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(strReq, "event_summary");
 
         strReq.setRetryPolicy(new DefaultRetryPolicy(20000,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 
@@ -317,7 +317,7 @@ public class scorering_form extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(strReq, tag_string_req);
 
         strReq.setRetryPolicy(new DefaultRetryPolicy(20000,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     }
@@ -388,7 +388,7 @@ public class scorering_form extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(strReq, tag_string_req);
 
         strReq.setRetryPolicy(new DefaultRetryPolicy(20000,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
 

@@ -538,7 +538,7 @@ public class update_aword_profile extends AppCompatActivity {
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(req, "req_login");
         int socketTimeout = 20000;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 10, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f);
         req.setRetryPolicy(policy);
     }
 
@@ -695,7 +695,7 @@ public class update_aword_profile extends AppCompatActivity {
 
         GlobalClass.getInstance().addToRequestQueue(strReq, "event_summary");
         int socketTimeout = 20000;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 10, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f);
         strReq.setRetryPolicy(policy);
     }
 
@@ -793,7 +793,7 @@ public class update_aword_profile extends AppCompatActivity {
         // Adding request to request queue
         GlobalClass.getInstance().addToRequestQueue(req, "event_summary");
         int socketTimeout = 20000;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 10, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f);
         req.setRetryPolicy(policy);
 
     }

@@ -408,7 +408,7 @@ public class DashboardScreenLogin extends AppCompatActivity {
 
         strReq.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
-                10,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     }

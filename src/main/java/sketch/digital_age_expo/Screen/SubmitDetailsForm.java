@@ -167,7 +167,7 @@ public class SubmitDetailsForm extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(stringRequest, "req_login");
         int socketTimeout = 20000;//20 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
-                10, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
     }
 
@@ -388,7 +388,7 @@ public class SubmitDetailsForm extends AppCompatActivity {
         GlobalClass.getInstance().addToRequestQueue(stringRequest, "req_login");
         int socketTimeout = 20000;//20 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
-                10, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
     }
 
