@@ -18,6 +18,7 @@ public class AdvertiseWithUs extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(AdvertiseWithUs.this, ConnectSubMenu.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

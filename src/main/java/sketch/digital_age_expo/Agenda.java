@@ -58,6 +58,7 @@ public class Agenda extends AppCompatActivity {
 
         Intent intent = new Intent(Agenda.this, HomeScreen.class);
         startActivity(intent);
+        finish();
 
     }
 

@@ -19,6 +19,7 @@ public class BecomeASupporter extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this,ConnectSubMenu.class));
+        finish();
     }
 
     @Override

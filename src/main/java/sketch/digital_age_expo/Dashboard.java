@@ -25,6 +25,7 @@ public class Dashboard extends AppCompatActivity
     public void onBackPressed()
     {
         startActivity(new Intent(Dashboard.this, DashboardScreenLogin.class));
+        finish();
 
     }
 

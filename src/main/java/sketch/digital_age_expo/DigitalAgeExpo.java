@@ -21,6 +21,7 @@ public class DigitalAgeExpo extends AppCompatActivity
     public void onBackPressed()
     {
         startActivity(new Intent(DigitalAgeExpo.this, PastEventsSubMenu.class));
+        finish();
     }
 
     @Override

@@ -43,6 +43,7 @@ public class DomainLinking extends AppCompatActivity
     public void onBackPressed() {
 
         startActivity(new Intent(DomainLinking.this, VisitSubMenu.class));
+        finish();
     }
 
     @Override

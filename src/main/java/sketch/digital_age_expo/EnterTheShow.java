@@ -20,6 +20,7 @@ public class EnterTheShow extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(EnterTheShow.this, DashboardScreenLogin.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

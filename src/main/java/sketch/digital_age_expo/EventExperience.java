@@ -20,6 +20,7 @@ public class EventExperience extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(EventExperience.this, DashboardScreenLogin.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

@@ -18,6 +18,7 @@ public class EventFeatures extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(EventFeatures.this, VisitSubMenu.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

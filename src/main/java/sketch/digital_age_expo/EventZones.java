@@ -18,6 +18,7 @@ public class EventZones extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(EventZones.this, VisitSubMenu.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

@@ -21,6 +21,7 @@ public class ExhibitorGuide extends AppCompatActivity {
 
             Intent intent = new Intent(ExhibitorGuide.this, ExhibitorSubMenu.class);
             startActivity(intent);
+            finish();
     }
 
     @Override

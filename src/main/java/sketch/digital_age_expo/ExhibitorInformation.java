@@ -20,6 +20,7 @@ public class ExhibitorInformation extends AppCompatActivity {
 
         Intent intent = new Intent(ExhibitorInformation.this, WhatsonSubMenu.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

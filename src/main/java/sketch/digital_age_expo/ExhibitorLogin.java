@@ -21,6 +21,7 @@ public class ExhibitorLogin extends AppCompatActivity {
 
             Intent intent = new Intent(ExhibitorLogin.this, ExhibitorSubMenu.class);
             startActivity(intent);
+            finish();
     }
 
     @Override

@@ -18,6 +18,7 @@ public class FAQS extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(FAQS.this, WhatsonSubMenu.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

@@ -27,6 +27,7 @@ public class Favorate_exibitor extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(Favorate_exibitor.this, HomeScreen.class));
+        finish();
     }
 
     @Override

@@ -18,6 +18,7 @@ public class GalleryConnect extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(GalleryConnect.this, ConnectSubMenu.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

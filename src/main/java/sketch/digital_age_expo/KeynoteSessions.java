@@ -18,6 +18,7 @@ public class KeynoteSessions extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(KeynoteSessions.this, WhatsonSubMenu.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

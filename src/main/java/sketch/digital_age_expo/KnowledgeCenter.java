@@ -18,6 +18,7 @@ public class KnowledgeCenter extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(KnowledgeCenter.this, ConnectSubMenu.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

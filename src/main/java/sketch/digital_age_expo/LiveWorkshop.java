@@ -18,6 +18,7 @@ public class LiveWorkshop extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(LiveWorkshop.this, WhatsonSubMenu.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

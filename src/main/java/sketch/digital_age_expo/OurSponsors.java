@@ -19,6 +19,7 @@ public class OurSponsors extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(OurSponsors.this, SponsorsSubMenu.class));
+        finish();
     }
 
     @Override

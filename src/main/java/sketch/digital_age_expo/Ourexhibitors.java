@@ -21,6 +21,7 @@ public class Ourexhibitors extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(Ourexhibitors.this, HomeScreen.class));
+        finish();
     }
 
     @Override

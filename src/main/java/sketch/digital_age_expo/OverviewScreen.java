@@ -72,6 +72,7 @@ public class OverviewScreen extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(OverviewScreen.this, HomeScreen.class));
+        finish();
     }
 
     @Override

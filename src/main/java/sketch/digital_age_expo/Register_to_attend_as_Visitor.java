@@ -75,6 +75,7 @@ public class Register_to_attend_as_Visitor extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(Register_to_attend_as_Visitor.this, HomeScreen.class));
+        finish();
 
     }
 

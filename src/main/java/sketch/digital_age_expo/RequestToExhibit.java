@@ -83,6 +83,7 @@ public class RequestToExhibit extends AppCompatActivity {
     public void onBackPressed() {
         Intent i = new Intent(RequestToExhibit.this, ExhibitorSubMenu.class);
         startActivity(i);
+        finish();
     }
 int Ebinars=0 , Workshops=0 , Magazine=0,Newsletter=0,ReadAgreement=0;
     @Override

@@ -19,6 +19,7 @@ public class Seminars extends AppCompatActivity {
     public void onBackPressed() {
         Intent i = new Intent(Seminars.this, WhatsonSubMenu.class);
         startActivity(i);
+        finish();
     }
 
     @Override

@@ -18,6 +18,7 @@ public class ShowGuideAbout extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, AboutSubMenu.class));
+        finish();
     }
 
     @Override

@@ -18,6 +18,7 @@ public class ShowGuideConnect extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, ConnectSubMenu.class));
+        finish();
     }
 
     @Override

@@ -18,6 +18,7 @@ public class SpeakerGuide extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, SpeakersSubMenu.class));
+        finish();
     }
 
     @Override

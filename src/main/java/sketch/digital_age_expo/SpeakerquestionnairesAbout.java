@@ -15,6 +15,7 @@ public class SpeakerquestionnairesAbout extends AppCompatActivity {
     @Override
     public void onBackPressed() {
             startActivity(new Intent(SpeakerquestionnairesAbout.this,AboutSubMenu.class));
+            finish();
     }
 
     @Override

@@ -19,6 +19,7 @@ public class SpeedNetworking extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(SpeedNetworking.this,WhatsonSubMenu.class));
+        finish();
 
     }
 

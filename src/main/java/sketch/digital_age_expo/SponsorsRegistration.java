@@ -82,6 +82,7 @@ public class SponsorsRegistration extends AppCompatActivity {
 
         Intent intent = new Intent(SponsorsRegistration.this, SponsorsSubMenu.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

@@ -72,6 +72,7 @@ public class Sponsors_list extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(Sponsors_list.this, HomeScreen.class);
         startActivity((intent));
+        finish();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

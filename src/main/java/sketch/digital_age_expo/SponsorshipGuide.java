@@ -19,6 +19,7 @@ public class SponsorshipGuide extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(SponsorshipGuide.this, SponsorsSubMenu.class);
         startActivity((intent));
+        finish();
 
     }
     @Override

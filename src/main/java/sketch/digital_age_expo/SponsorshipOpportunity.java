@@ -19,6 +19,7 @@ public class SponsorshipOpportunity extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(SponsorshipOpportunity.this, AboutSubMenu.class);
         startActivity((intent));
+        finish();
 
     }
     @Override

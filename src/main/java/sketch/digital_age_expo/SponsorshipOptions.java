@@ -19,6 +19,7 @@ public class SponsorshipOptions extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(SponsorshipOptions.this, SponsorsSubMenu.class);
         startActivity((intent));
+        finish();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

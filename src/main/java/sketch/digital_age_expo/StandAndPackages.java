@@ -19,6 +19,7 @@ public class StandAndPackages extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(StandAndPackages.this, ExhibitorSubMenu.class);
         startActivity((intent));
+        finish();
 
     }
 

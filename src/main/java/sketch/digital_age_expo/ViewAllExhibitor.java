@@ -19,6 +19,7 @@ public class ViewAllExhibitor extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(ViewAllExhibitor.this, AboutSubMenu.class));
+        finish();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

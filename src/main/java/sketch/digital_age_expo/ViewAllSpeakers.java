@@ -19,6 +19,7 @@ public class ViewAllSpeakers extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         startActivity(new Intent(ViewAllSpeakers.this, AboutSubMenu.class));
+        finish();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -20,6 +20,7 @@ public class VipLounge extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(VipLounge.this, WhatsonSubMenu.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

@@ -23,6 +23,7 @@ public class VisitorLogin extends AppCompatActivity {
 
         Intent intent = new Intent(VisitorLogin.this, HomeScreen.class);
         startActivity(intent);
+        finish();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -19,6 +19,7 @@ public class Webinars extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(Webinars.this, WhatsonSubMenu.class);
         startActivity(intent);
+        finish();
 
     }
 

@@ -21,6 +21,7 @@ public class WhyAttend extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(WhyAttend.this, VisitSubMenu.class);
         startActivity(intent);
+        finish();
 
     }
 

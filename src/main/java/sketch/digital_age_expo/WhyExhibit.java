@@ -21,6 +21,7 @@ public class WhyExhibit extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(WhyExhibit.this, ExhibitorSubMenu.class);
         startActivity(intent);
+        finish();
 
     }
 

@@ -21,6 +21,7 @@ public class WhyJoinExhibit extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(WhyJoinExhibit.this, VisitSubMenu.class);
         startActivity(intent);
+        finish();
 
     }
 

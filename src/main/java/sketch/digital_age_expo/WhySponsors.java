@@ -20,6 +20,7 @@ public class WhySponsors extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(WhySponsors.this, SponsorsSubMenu.class);
         startActivity(intent);
+        finish();
 
     }
 

@@ -21,6 +21,7 @@ ProgressDialog pd;
 
             Intent I = new Intent(free_tickets.this,Agenda.class);
             startActivity(I);
+            finish();
 
     }
     @Override

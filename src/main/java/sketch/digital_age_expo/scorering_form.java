@@ -176,6 +176,7 @@ public class scorering_form extends AppCompatActivity {
 
         Intent intent = new Intent(scorering_form.this, view_judging_panel.class);
         startActivity(intent);
+        finish();
 
     }
 

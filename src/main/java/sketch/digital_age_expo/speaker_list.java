@@ -80,6 +80,7 @@ public class speaker_list extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(speaker_list.this,HomeScreen.class);
         startActivity(intent);
+        finish();
     }
 
 
