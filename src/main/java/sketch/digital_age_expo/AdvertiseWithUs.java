@@ -45,7 +45,7 @@ public class AdvertiseWithUs extends AppCompatActivity {
         wb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url + "?showBody=true");
+                view.loadUrl(url + (url.contains("?") ? "&" : "?") + "showBody=true");
                 return true;
             }
 

@@ -47,7 +47,7 @@ public class EventExperience extends AppCompatActivity {
         wb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url + "?showBody=true");
+                view.loadUrl(url + (url.contains("?") ? "&" : "?") + "showBody=true");
                 return true;
             }
 

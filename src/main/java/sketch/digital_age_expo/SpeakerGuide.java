@@ -51,7 +51,7 @@ public class SpeakerGuide extends AppCompatActivity {
 
             // Keeps navigation inside the WebView, requesting the body-only page
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url + "?showBody=true");
+                view.loadUrl(url + (url.contains("?") ? "&" : "?") + "showBody=true");
                 Log.d("testpass", "shouldOverrideUrlLoading: " + url + "?showBody=true");
                 return true;
             }

@@ -40,7 +40,7 @@ public class SpeakerquestionnairesAbout extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url+"?showBody=true");
+                view.loadUrl(url + (url.contains("?") ? "&" : "?") + "showBody=true");
                 Log.d("testpass", "shouldOverrideUrlLoading: "+url+"?showBody=true");
                 return true;
             }

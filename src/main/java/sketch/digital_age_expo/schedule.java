@@ -77,7 +77,7 @@ public class schedule extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url + "?showBody=true");
+                view.loadUrl(url + (url.contains("?") ? "&" : "?") + "showBody=true");
                 Log.d("testpass", "shouldOverrideUrlLoading: " + url + "?showBody=true");
                 return true;
             }
