@@ -16,7 +16,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,6 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sketch.digital_age_expo.Adapter.DomainLinkingAdapter;
+import sketch.digital_age_expo.Controller.GlobalClass;
 import sketch.digital_age_expo.model.DomainLinkingModal;
 
 public class DomainLinking extends AppCompatActivity
@@ -139,7 +139,7 @@ public class DomainLinking extends AppCompatActivity
                 return map;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = GlobalClass.getInstance().getRequestQueue();
         requestQueue.add(stringRequest);
     }
 

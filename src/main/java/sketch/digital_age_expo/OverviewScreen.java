@@ -23,7 +23,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,6 +37,7 @@ import sketch.digital_age_expo.Adapter.ManageExhibitorAdapter;
 import sketch.digital_age_expo.Adapter.ManageSpeakersAdapter;
 import sketch.digital_age_expo.Adapter.SponsorsEventAdapter;
 import sketch.digital_age_expo.Adapter.VisitorsEventAdapter;
+import sketch.digital_age_expo.Controller.GlobalClass;
 import sketch.digital_age_expo.Pojo.EventSpeakerHallModal;
 import sketch.digital_age_expo.Pojo.ManageExhibitorsModal;
 import sketch.digital_age_expo.Pojo.ManageSpeakersModal;
@@ -308,7 +308,7 @@ public class OverviewScreen extends AppCompatActivity {
 
     private void getVisitorsByEventId(int page_visitor) {
         pd.show();
-        final RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue requestQueue = GlobalClass.getInstance().getRequestQueue();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL_DEV, new Response.Listener<String>() {
             @Override
@@ -378,7 +378,7 @@ public class OverviewScreen extends AppCompatActivity {
         Log.d("searchdata", "getManageExhibitor: "+searchdata);
         Log.d("searchdata", "getManageExhibitor: "+page);
         pd.show();
-        final RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue requestQueue = GlobalClass.getInstance().getRequestQueue();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL_DEV, new Response.Listener<String>() {
             @Override
@@ -550,7 +550,7 @@ public class OverviewScreen extends AppCompatActivity {
 
     private void getManageExhibitorbySearch(int page, String search_by_Exhibitors) {
         pd.show();
-        final RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue requestQueue = GlobalClass.getInstance().getRequestQueue();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL_DEV, new Response.Listener<String>() {
             @Override
@@ -723,7 +723,7 @@ public class OverviewScreen extends AppCompatActivity {
 
     private void getManageSpeakerSlot(int page) {
         pd.show();
-        final RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue requestQueue = GlobalClass.getInstance().getRequestQueue();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL_DEV, new Response.Listener<String>() {
             @Override
@@ -889,7 +889,7 @@ public class OverviewScreen extends AppCompatActivity {
 
     private void getSponsorByEventId(int page) {
         pd.show();
-        final RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue requestQueue = GlobalClass.getInstance().getRequestQueue();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL_DEV, new Response.Listener<String>() {
             @Override
@@ -1019,7 +1019,7 @@ public class OverviewScreen extends AppCompatActivity {
     String sponsor = "0";
 
     private void getAttendes() {
-        final RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue requestQueue = GlobalClass.getInstance().getRequestQueue();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL_DEV, new Response.Listener<String>() {
             @Override
@@ -1059,7 +1059,7 @@ public class OverviewScreen extends AppCompatActivity {
     }
 
     private void getexhibitor() {
-        final RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue requestQueue = GlobalClass.getInstance().getRequestQueue();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL_DEV, new Response.Listener<String>() {
             @Override
@@ -1096,7 +1096,7 @@ public class OverviewScreen extends AppCompatActivity {
     }
 
     private void getspeaker() {
-        final RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue requestQueue = GlobalClass.getInstance().getRequestQueue();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL_DEV, new Response.Listener<String>() {
             @Override
@@ -1135,7 +1135,7 @@ public class OverviewScreen extends AppCompatActivity {
     }
 
     private void getsponsor() {
-        final RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue requestQueue = GlobalClass.getInstance().getRequestQueue();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL_DEV, new Response.Listener<String>() {
             @Override
@@ -1174,7 +1174,7 @@ public class OverviewScreen extends AppCompatActivity {
     }
 
     private void getEventRegistreeCount() {
-        final RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue requestQueue = GlobalClass.getInstance().getRequestQueue();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL_DEV, new Response.Listener<String>() {
             @Override
@@ -1238,7 +1238,7 @@ public class OverviewScreen extends AppCompatActivity {
     }
 
     private void getEventSpeakerHall() {
-        final RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue requestQueue = GlobalClass.getInstance().getRequestQueue();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL_DEV, new Response.Listener<String>() {
             @Override
