@@ -172,7 +172,7 @@ public class manage_nomination extends AppCompatActivity {
 
 
                 Map<String, String> params = new HashMap<>();
-                params.put("event_id", "123");
+                params.put("event_id", id);
                 params.put("user_id", "354030");
                 params.put("view", "getNominationData");
 

@@ -179,7 +179,7 @@ public class manage_shortlist extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("event_id", "123");
+                params.put("event_id", id);
                 params.put("view", "getManageSortlists");
                 Log.d("check_applicant", "getParams:" + params);
 
