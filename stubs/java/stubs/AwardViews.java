@@ -423,7 +423,7 @@ public class AwardViews {
     }
 
     /** Saves the posted profile fields; the app posts the e-mail as application_email, the home address as address
-     *  (and shows address2) and images as data: URIs ("...base64,null" when none was chosen). */
+     *  (kept in address2 too) and images as data: URIs ("...base64,null" when none was chosen). */
     private static void saveProfile(RestServer s, Map<String, String> f) {
         String uid = f.get("user_id"), eid = f.get("event_id");
         JsonObject p = s.first("award_profiles", "user_id", uid, "event_id", eid);

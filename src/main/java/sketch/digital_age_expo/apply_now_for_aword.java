@@ -499,7 +499,7 @@ public class apply_now_for_aword extends AppCompatActivity {
                         Mobile.setText(mobile_number);
                         Phone.setText(phone_number);
                         date_of_birth.setText(birth_date);
-                        home_address.setText(address2);
+                        home_address.setText(address);
                         citys.setText(city);
                         Post_Code.setText(postcode);
                         country.setText(county);
