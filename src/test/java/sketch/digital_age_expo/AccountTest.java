@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import sketch.digital_age_expo.Controller.GlobalClass;
 import stubs.AccountViews;
 
-/** Jobs 6 and 7: the user's profile, and registering an account that can then log in. */
+/** The user's profile, and registering an account that can then log in. */
 public class AccountTest extends ServerTest {
 
     @Test

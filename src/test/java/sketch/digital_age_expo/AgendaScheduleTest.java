@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import sketch.digital_age_expo.Controller.GlobalClass;
 import sketch.digital_age_expo.Utils.Shared_Preference;
 
-/** Jobs 19 and 21: the agenda with the user's own agenda, and the user's meetings by tab. */
+/** The agenda with the user's own agenda, and the user's meetings by tab. */
 public class AgendaScheduleTest extends ServerTest {
 
     static RecyclerView myAgenda(Agenda agenda) throws Exception {

@@ -31,7 +31,7 @@ import java.io.ByteArrayOutputStream;
 import sketch.digital_age_expo.Controller.GlobalClass;
 import sketch.digital_age_expo.Utils.Shared_Preference;
 
-/** Jobs 24-30: entering the awards and the steps of an application, each started with the Intent its caller sends. */
+/** Entering the awards and the steps of an application, each started with the Intent its caller sends. */
 public class AwardApplicationTest extends ServerTest {
 
     /** Logs the user in as the screens load it (they reload the saved login). */

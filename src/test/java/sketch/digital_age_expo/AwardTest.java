@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import sketch.digital_age_expo.Screen.HomeScreen;
 
-/** Jobs 31-35: the award categories, my nominations, the judges, quick apply and the sponsors. */
+/** The award categories, my nominations, the judges, quick apply and the sponsors. */
 public class AwardTest extends ServerTest {
 
     @Test

@@ -30,7 +30,7 @@ import sketch.digital_age_expo.Controller.DbHelper;
 import sketch.digital_age_expo.Controller.GlobalClass;
 import sketch.digital_age_expo.Utils.Shared_Preference;
 
-/** Jobs 16, 18, 22 and 23: the event overview and lists, tickets, and the favourite exhibitors. */
+/** The event overview and lists, tickets, and the favourite exhibitors. */
 public class EventContentTest extends ServerTest {
 
     /** The rows a list shows: each item of its adapter, bound into a row view as the RecyclerView would. */

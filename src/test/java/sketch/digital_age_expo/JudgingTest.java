@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import sketch.digital_age_expo.Controller.GlobalClass;
 import sketch.digital_age_expo.Utils.Shared_Preference;
 
-/** Jobs 36-38: a category's judging panel, a judge's marks on an applicant, and the scoring form. */
+/** A category's judging panel, a judge's marks on an applicant, and the scoring form. */
 public class JudgingTest extends ServerTest {
 
     private static void logIn(String id) {

@@ -22,7 +22,7 @@ import sketch.digital_age_expo.Screen.HomeScreen;
 import sketch.digital_age_expo.Screen.LoginScreen;
 import sketch.digital_age_expo.Utils.Shared_Preference;
 
-/** Job 1: the manifest's launcher opens HomeScreen, and its menu; also the README's start command. */
+/** The manifest's launcher opens HomeScreen, and its menu; also the README's start command. */
 public class LaunchTest extends ServerTest {
 
     static Activity launch() throws Exception {

@@ -42,7 +42,7 @@ import sketch.digital_age_expo.Screen.SubmitDetailsForm;
 import sketch.digital_age_expo.Screen.Summary_new;
 import sketch.digital_age_expo.Utils.Shared_Preference;
 
-/** Jobs 45-48: editing a listing, browsing a location, a listing's public context, a requirement form. */
+/** Editing a listing, browsing a location, a listing's public context, a requirement form. */
 public class ListingTest extends ServerTest {
 
     /** The state a login leaves: the test user of account.json. */

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import sketch.digital_age_expo.Screen.DashboardScreenWithoutLogin;
 import sketch.digital_age_expo.Screen.HomeScreen;
 
-/** Job 2: each sub-menu item opens its screen, whose back returns; the menu's own back returns to where it came from. */
+/** Each sub-menu item opens its screen, whose back returns; the menu's own back returns to where it came from. */
 public class MenusTest extends ServerTest {
 
     /** menu, its back target (logged out); then rows of {item, screen, the screen's back target (null: it just closes)}. */

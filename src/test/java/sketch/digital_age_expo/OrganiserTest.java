@@ -32,7 +32,7 @@ import java.util.function.Supplier;
 import sketch.digital_age_expo.Controller.GlobalClass;
 import sketch.digital_age_expo.Utils.Shared_Preference;
 
-/** Jobs 39-44: the organiser's event dashboard, its lists and documents, the event summary, and the order,
+/** The organiser's event dashboard, its lists and documents, the event summary, and the order,
  *  sponsorship, printer and franchise request screens. */
 public class OrganiserTest extends ServerTest {
 

@@ -20,7 +20,7 @@ import sketch.digital_age_expo.Screen.HomeScreen;
 import sketch.digital_age_expo.Utils.Shared_Preference;
 import stubs.AccountViews;
 
-/** Job 5: LoginScreen -> otp_login -> Otp; the stand-in's code logs in, a wrong one doesn't. */
+/** LoginScreen -> otp_login -> Otp; the stand-in's code logs in, a wrong one doesn't. */
 public class OtpLoginTest extends ServerTest {
 
     private static final String EMAIL = "visitor@example.com";

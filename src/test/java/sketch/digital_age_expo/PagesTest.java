@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 3 and 4: the information pages hand their address to their WebView; the plain screens open. */
+/** The information pages hand their address to their WebView; the plain screens open. */
 public class PagesTest extends ServerTest {
 
     static final Class<?>[] WEB_PAGES = {

@@ -28,7 +28,7 @@ import sketch.digital_age_expo.Controller.GlobalClass;
 import sketch.digital_age_expo.Screen.HomeScreen;
 import sketch.digital_age_expo.Utils.Shared_Preference;
 
-/** Jobs 8 to 15: the registrations for the event, with their drop-downs, each stored by the stand-in. */
+/** The registrations for the event, with their drop-downs, each stored by the stand-in. */
 public class RegistrationTest extends ServerTest {
 
     private static void logIn() {

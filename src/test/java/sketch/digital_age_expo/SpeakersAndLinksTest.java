@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 17 and 20: out_speekar and Speaker_animation show the event's speakers; DomainLinking shows its links and opens them. */
+/** out_speekar and Speaker_animation show the event's speakers; DomainLinking shows its links and opens them. */
 public class SpeakersAndLinksTest extends ServerTest {
 
     /** The rows a list shows once its answer has come: each row's view with the given id. */
