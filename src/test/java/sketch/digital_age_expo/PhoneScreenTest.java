@@ -38,6 +38,12 @@ public class PhoneScreenTest extends ServerTest {
     private final List<String> faults = new ArrayList<>();
     private final Set<String> seen = new HashSet<>();
 
+    static List<View> controls(Activity screen) {
+        List<View> out = new ArrayList<>();
+        controls(screen.getWindow().getDecorView(), out);
+        return out;
+    }
+
     static void controls(View view, List<View> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -91,14 +97,12 @@ public class PhoneScreenTest extends ServerTest {
         }
         Thread.sleep(300);
         await(() -> true);
-        List<View> controls = new ArrayList<>();
-        controls(screen.getWindow().getDecorView(), controls);
-        for (int i = 0; i < controls.size(); i++) {
+        int count = controls(screen).size();
+        for (int i = 0; i < count; i++) {
             Activity again = i == 0 ? screen : start.call();
-            await(() -> true);
-            List<View> now = new ArrayList<>();
-            controls(again.getWindow().getDecorView(), now);
-            View control = now.get(Math.min(i, now.size() - 1));
+            int index = i;
+            await(() -> controls(again).size() > index);
+            View control = controls(again).get(i);
             String fault = touch(again.getWindow().getDecorView(), control);
             if (fault != null) {
                 faults.add(where + ": " + name(control) + " " + fault);
