@@ -15,6 +15,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.android.volley.RequestQueue;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -26,6 +28,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import sketch.digital_age_expo.Controller.GlobalClass;
 
 /**
  * On a phone of 360 by 740 dp, every control of the screens within three touches of the launcher has a size,
@@ -37,6 +42,12 @@ public class PhoneScreenTest extends ServerTest {
 
     private final List<String> faults = new ArrayList<>();
     private final Set<String> seen = new HashSet<>();
+    private final AtomicInteger pending = new AtomicInteger();
+
+    /** Runs the looper until every request to the server has had its answer delivered, so no list grows under a touch. */
+    private void settle() throws InterruptedException {
+        await(() -> pending.get() == 0);
+    }
 
     static List<View> controls(Activity screen) {
         List<View> out = new ArrayList<>();
@@ -95,12 +106,12 @@ public class PhoneScreenTest extends ServerTest {
         if (!seen.add(screen.getClass().getName())) {
             return;
         }
-        Thread.sleep(300);
-        await(() -> true);
+        settle();
         int count = controls(screen).size();
         for (int i = 0; i < count; i++) {
             Activity again = i == 0 ? screen : start.call();
             int index = i;
+            settle();
             await(() -> controls(again).size() > index);
             View control = controls(again).get(i);
             String fault = touch(again.getWindow().getDecorView(), control);
@@ -122,6 +133,13 @@ public class PhoneScreenTest extends ServerTest {
 
     @Test
     public void everyControlWithinThreeTouchesOfTheStartIsOnTheScreenAndReachedByATouch() throws Exception {
+        GlobalClass.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                pending.incrementAndGet();
+            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                pending.decrementAndGet();
+            }
+        });
         walk("", LaunchTest::launch, 3);
         System.out.println(seen.size() + " screens walked");
         assertTrue(String.join("\n", faults), faults.isEmpty());
