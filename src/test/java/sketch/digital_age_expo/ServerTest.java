@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
+import sketch.digital_age_expo.Controller.GlobalClass;
 import sketch.digital_age_expo.Screen.HomeScreen;
 import sketch.digital_age_expo.Screen.LoginScreen;
 import stubs.AccountViews;
@@ -36,6 +38,12 @@ public abstract class ServerTest {
         if (server != null) {
             server.reset();
         }
+    }
+
+    /** Drops the answers still on their way, so that none reaches the next test's screens and toasts. */
+    @After
+    public void dropLateAnswers() {
+        GlobalClass.getInstance().getRequestQueue().cancelAll(request -> true);
     }
 
     /** From LoginScreen to the Otp screen, with the code sent for the e-mail. */
