@@ -12,9 +12,11 @@ public class AccountViews {
     static void register(RestServer s) {
         s.seed("account.json");
 
-        // Makes a code for the e-mail and prints it, standing in for the e-mail that carries it.
+        // Makes a code for the e-mail (or, with otp_option "mobile", the phone number) and prints it, standing in
+        // for the message that carries it.
         s.view("generateOTPForLogin", form -> {
-            JsonObject user = s.first("users", "user_email", form.get("user_email"));
+            JsonObject user = "mobile".equals(form.get("otp_option")) ? s.first("users", "user_phone", form.get("user_mobile"))
+                    : s.first("users", "user_email", form.get("user_email"));
             if (user == null) {
                 return RestServer.answer(false, "No account", new com.google.gson.JsonPrimitive("No account for this e-mail"));
             }

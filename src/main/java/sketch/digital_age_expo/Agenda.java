@@ -818,7 +818,7 @@ public class Agenda extends AppCompatActivity {
     }
 
 
-    public void removeEventSpeakerAgendaInUser() {
+    public void removeEventSpeakerAgendaInUser(final String my_agenda_id) {
 
         Log.d("test_blog", "removeEventSpeakerAgendaInUser: pass 1");
 
@@ -832,7 +832,11 @@ public class Agenda extends AppCompatActivity {
 
                     String update_id = jObj.getString("updated_id");
                     String data = jObj.getString("data");
-                    Toasty.success(Agenda.this, "Data Deleted Sucessfully", Toast.LENGTH_SHORT, true).show();
+                    if (success.equals("1")) {
+                        Toasty.success(Agenda.this, "Data Deleted Sucessfully", Toast.LENGTH_SHORT, true).show();
+                    } else {
+                        Toasty.warning(Agenda.this, data, Toast.LENGTH_SHORT, true).show();
+                    }
 
 
                 } catch (Exception ex) {
@@ -855,7 +859,7 @@ public class Agenda extends AppCompatActivity {
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("view", "removeEventSpeakerAgendaInUser");
-                params.put("my_agenda_id", "6");
+                params.put("my_agenda_id", my_agenda_id);
 
 
                 return params;
@@ -869,7 +873,7 @@ public class Agenda extends AppCompatActivity {
     }
 
 
-    public void addEventSpeakerAgendaInUser() {
+    public void addEventSpeakerAgendaInUser(final String speaker_id, final String agenda_id) {
 
         Log.d("test_blog", "addEventSpeakerAgendaInUser: pass 1");
 
@@ -884,7 +888,11 @@ public class Agenda extends AppCompatActivity {
                     String data = jObj.getString("data");
 
 
-                    Toasty.success(Agenda.this, "Speaker Slot added to My Agenda successfully!!", Toast.LENGTH_SHORT, true).show();
+                    if (success.equals("1")) {
+                        Toasty.success(Agenda.this, "Speaker Slot added to My Agenda successfully!!", Toast.LENGTH_SHORT, true).show();
+                    } else {
+                        Toasty.warning(Agenda.this, data, Toast.LENGTH_SHORT, true).show();
+                    }
 
 
                 } catch (Exception ex) {
@@ -908,9 +916,9 @@ public class Agenda extends AppCompatActivity {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("view", "addEventSpeakerAgendaInUser");
                 params.put("event_id", Common.EVENT_ID);
-                params.put("speaker_id", "487");
-                params.put("agenda_id", "411");
-                params.put("user_id", "354030");
+                params.put("speaker_id", speaker_id);
+                params.put("agenda_id", agenda_id);
+                params.put("user_id", GlobalClass.getInstance().getId());
 
 
                 return params;
@@ -1006,7 +1014,7 @@ public class Agenda extends AppCompatActivity {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("view", "getUserMySpeakerAgenda");
                 params.put("event_id", "852");
-                params.put("user_id", "354030");
+                params.put("user_id", GlobalClass.getInstance().getId());
 
 
                 return params;

@@ -270,12 +270,12 @@ public class av_images extends AppCompatActivity {
             }
 
         };
-        //Adding request to the queue
-        GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
         int socketTimeout = 20000;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         strReq.setRetryPolicy(policy);
+        //Adding request to the queue
+        GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
     }
 
 

@@ -155,8 +155,8 @@ public class book_table extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> param = new HashMap<String, String>();
-                param.put("user_id", "357087");
-                param.put("event_id", "123");
+                param.put("user_id", globalClass.getId());
+                param.put("event_id", globalClass.getEvent_id());
                 param.put("view", "getDashboardEventTicket");
                 Log.d("exhibition_data1", "getParams: " + param);
                 return param;

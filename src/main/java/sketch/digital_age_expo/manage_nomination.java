@@ -173,7 +173,7 @@ public class manage_nomination extends AppCompatActivity {
 
                 Map<String, String> params = new HashMap<>();
                 params.put("event_id", id);
-                params.put("user_id", "354030");
+                params.put("user_id", globalClass.getId());
                 params.put("view", "getNominationData");
 
                 Log.d(TAG, "getParams:" + params);

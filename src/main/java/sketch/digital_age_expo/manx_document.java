@@ -3,9 +3,11 @@ package sketch.digital_age_expo;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.provider.OpenableColumns;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
@@ -123,6 +125,13 @@ public class manx_document extends AppCompatActivity {
             file_name = fullPath.getLastPathSegment();
             file_type = getContentResolver().getType(fullPath);
             try {
+                Cursor cursor = getContentResolver().query(fullPath, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
+                if (cursor != null && cursor.moveToFirst()) {
+                    file_name = cursor.getString(0);
+                }
+                if (cursor != null) {
+                    cursor.close();
+                }
                 InputStream inputStream = getContentResolver().openInputStream(fullPath);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[8192];
@@ -221,7 +230,7 @@ public class manx_document extends AppCompatActivity {
                 return params;
             }
         };
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         GlobalClass.getInstance().addToRequestQueue(strReq, "req_login");
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }
 }

@@ -173,7 +173,7 @@ public class otp_login extends AppCompatActivity {
             protected Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("view", "generateOTPForLogin");
-                map.put("otp_option", "email");
+                map.put("otp_option", rbMobile.isChecked() ? "mobile" : "email");
                 map.put("user_email", title);
                 map.put("user_mobile", mobile);
 

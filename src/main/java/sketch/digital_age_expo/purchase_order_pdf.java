@@ -126,7 +126,7 @@ public class purchase_order_pdf extends AppCompatActivity {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("event_id", "81");
-                params.put("user_id", "354030");
+                params.put("user_id", globalClass.getId());
                 params.put("type", "order");
                 params.put("view", "downloadOrderInvCNPDF");
                 Log.d("eventss", "getParamsg" + params);

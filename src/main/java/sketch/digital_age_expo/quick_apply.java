@@ -323,7 +323,17 @@ public class quick_apply extends AppCompatActivity {
                 params.put("application_email", emails);
                 params.put("postcode", post_code_of_the_nomineess);
                 params.put("org_name", organization_names);
-                params.put("org_postcode", "IM0001");
+                params.put("phone_number", phone);
+                params.put("facebook_url", facebook);
+                params.put("org_phone", organisation_phone_numbers);
+                params.put("org_address", organization_addresss);
+                params.put("address", correspondence_addresss);
+                params.put("city", city);
+                params.put("county", county);
+                params.put("job_title", job_titles);
+                params.put("website", websites);
+                params.put("org_city", work_city);
+                params.put("org_postcode", post_nominees);
                 params.put("applicant_cv", "BASE64");
                 Log.d("cheKckform", "addNomination: " + params);
                 return params;

@@ -210,7 +210,7 @@ public class request_registration extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
-               params.put("user_id",  "354030");
+               params.put("user_id",  globalClass.getId());
                 params.put("view",  "getAllFranchiseRegistrationRequestData");
                 Log.d(TAG, "getParams:" +params);
                 return params;

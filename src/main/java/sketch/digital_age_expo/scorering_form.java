@@ -307,7 +307,7 @@ public class scorering_form extends AppCompatActivity {
                 params.put("note", notes);
                 params.put("un_confirmed_vote", unconform_votes);
                 params.put("confirmed_vote", counform_votes);
-                params.put("status", "Winner");
+                params.put("status", progress.getSelectedItemPosition() > 0 ? progress.getSelectedItem().toString() : "Winner");
                 params.put("view", "submitApplicantScoring");
                 Log.d("jhk", "check : " + params);
                 return params;

@@ -172,8 +172,8 @@ public class view_my_nomination extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("event_id", "123");
-                params.put("user_id", "354030");
+                params.put("event_id", globalClass.getEvent_id());
+                params.put("user_id", globalClass.getId());
                 params.put("view", "getViewMyNominationData");
 
                 Log.d(TAG, "getParams:" + params);

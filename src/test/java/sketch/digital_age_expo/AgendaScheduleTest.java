@@ -3,6 +3,7 @@ package sketch.digital_age_expo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static sketch.digital_age_expo.EventContentTest.rows;
+import static sketch.digital_age_expo.EventContentTest.text;
 import static sketch.digital_age_expo.EventContentTest.textOf;
 import static sketch.digital_age_expo.EventContentTest.texts;
 
@@ -27,20 +28,33 @@ public class AgendaScheduleTest extends ServerTest {
 
     @Test
     public void addingAndRemovingASessionChangesMyAgenda() throws Exception {
+        logIn("1");
         Agenda agenda = Robolectric.buildActivity(Agenda.class).setup().get();
-        RecyclerView zones = agenda.findViewById(R.id.rvEventSpeakerZones);
-        await(() -> rows(zones).size() == 3);
+        RecyclerView sessions = agenda.findViewById(R.id.rvgetSpeakersSchedule);
+        await(() -> rows(sessions).size() == 2);
         assertEquals("Machines that think\n", texts(myAgenda(agenda)));
 
-        rows(zones).get(0).performClick();
+        rows(sessions).stream().filter(row -> text(row).contains("The future of software")).findFirst().get().performClick();
         await(() -> "Speaker Slot added to My Agenda successfully!!".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView mine = myAgenda(Robolectric.buildActivity(Agenda.class).setup().get());
-        assertEquals("Machines that think\nAbstractions that last\n", texts(mine));
+        assertEquals("Machines that think\nThe future of software\nClosing keynote\n", texts(mine));
 
         ShadowToast.reset();
         rows(mine).get(1).performClick();
         await(() -> "Data Deleted Sucessfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Machines that think\n", texts(myAgenda(Robolectric.buildActivity(Agenda.class).setup().get())));
+
+        ShadowToast.reset();
+        rows(mine).get(1).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Not in My Agenda", ShadowToast.getTextOfLatestToast());
+    }
+
+    static void logIn(String id) {
+        GlobalClass globalClass = (GlobalClass) RuntimeEnvironment.getApplication();
+        globalClass.setId(id);
+        globalClass.setLogin_status(true);
+        new Shared_Preference(globalClass).savePrefrence();
     }
 
     @Test
@@ -63,10 +77,7 @@ public class AgendaScheduleTest extends ServerTest {
     }
 
     static my_shedule openMySchedule() throws Exception {
-        GlobalClass globalClass = (GlobalClass) RuntimeEnvironment.getApplication();
-        globalClass.setId("1");
-        globalClass.setLogin_status(true);
-        new Shared_Preference(globalClass).savePrefrence();
+        logIn("1");
         my_shedule schedule = Robolectric.buildActivity(my_shedule.class).setup().get();
         RecyclerView list = schedule.findViewById(R.id.my_scheduless);
         await(() -> textOf(schedule, R.id.tv_all).equals("3") && rows(list).size() == 3);

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -233,6 +238,33 @@ public class AwardApplicationTest extends ServerTest {
         RecyclerView documentList = documents.findViewById(R.id.rv_documents);
         await(() -> documentList.getAdapter() != null);
         assertEquals("Our stand at the expo", text(row(documentList, before), R.id.title));
+    }
+
+    /** A provider that names its documents, as the system picker's providers do. */
+    public static class Documents extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"Stand plan.pdf"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "application/pdf"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aPickedDocumentIsSentUnderItsOwnName() throws Exception {
+        login("1");
+        Robolectric.buildContentProvider(Documents.class).create("documents.example");
+        Uri picked = Uri.parse("content://documents.example/document/msf%3A42");
+        manx_document documents = Robolectric.buildActivity(manx_document.class, step(manx_document.class, "201")).setup().get();
+        shadowOf(documents.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("%PDF-1.4".getBytes()));
+        documents.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals("Stand plan.pdf", text(documents, R.id.tv_file_name));
+        documents.findViewById(R.id.tv_submit).performClick();
+        await(() -> server.first("award_images", "title", "Stand plan.pdf") != null);
     }
 
     @Test

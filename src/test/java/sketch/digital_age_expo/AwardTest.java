@@ -85,6 +85,8 @@ public class AwardTest extends ServerTest {
         ((EditText) form.findViewById(R.id.email)).setText("hedy@example.com");
         ((EditText) form.findViewById(R.id.Organization_Name)).setText("Frequency Hopping Co");
         ((EditText) form.findViewById(R.id.Post_Code_of_the_nominees)).setText("IM2 4NR");
+        ((EditText) form.findViewById(R.id.City)).setText("Douglas");
+        ((EditText) form.findViewById(R.id.Post_Coded)).setText("IM1 2AB");
         form.findViewById(R.id.tv_submit).performClick();
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Your application has been submitted", ShadowToast.getTextOfLatestToast());
@@ -94,6 +96,9 @@ public class AwardTest extends ServerTest {
         assertEquals("applicants", application.get("status").getAsString());
         assertEquals("Frequency Hopping Co", application.get("business").getAsString());
         assertEquals("hedy@example.com", application.get("email").getAsString());
+        JsonObject profile = server.first("award_profiles", "user_id", "357992", "event_id", "1");
+        assertEquals("Douglas", profile.get("city").getAsString());
+        assertEquals("IM1 2AB", profile.get("org_postcode").getAsString());
     }
 
     @Test

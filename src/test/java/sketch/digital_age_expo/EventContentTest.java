@@ -132,6 +132,10 @@ public class EventContentTest extends ServerTest {
 
     @Test
     public void bookTableListsTheTicketsAndSponsorsOptionAsksForTheDashboardLists() throws Exception {
+        GlobalClass globalClass = (GlobalClass) RuntimeEnvironment.getApplication();
+        globalClass.setId("1");
+        globalClass.setLogin_status(true);
+        new Shared_Preference(globalClass).savePrefrence();
         book_table tickets = Robolectric.buildActivity(book_table.class).setup().get();
         RecyclerView list = tickets.findViewById(R.id.book_table);
         await(() -> rows(list).size() == 3);
@@ -139,10 +143,6 @@ public class EventContentTest extends ServerTest {
         rows(list).get(2).findViewById(R.id.tv_buy_now).performClick();
         assertEquals("https://showcase.example/tickets/3", shadowOf(tickets).getNextStartedActivity().getDataString());
 
-        GlobalClass globalClass = (GlobalClass) RuntimeEnvironment.getApplication();
-        globalClass.setId("1");
-        globalClass.setLogin_status(true);
-        new Shared_Preference(globalClass).savePrefrence();
         List<String> answered = new ArrayList<>();
         RequestQueue.RequestEventListener listener = (request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {

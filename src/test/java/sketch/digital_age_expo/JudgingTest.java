@@ -131,12 +131,14 @@ public class JudgingTest extends ServerTest {
 
         ((SeekBar) form.findViewById(R.id.seekBar)).setProgress(93);
         note.setText("Even stronger on a second look");
+        progress.setSelection(4);
         ShadowToast.reset();
         form.findViewById(R.id.tv_submitss).performClick();
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Your score has been submitted", ShadowToast.getTextOfLatestToast());
         assertEquals(view_judging_panel.class.getName(), started(form));
         assertNull(server.first("award_scores", "application_id", "13515"));
+        assertEquals("Finalist", server.first("award_scores", "note", "Even stronger on a second look").get("status").getAsString());
 
         scorering_form again = open(scorering_form.class, "201", "357979");
         EditText noteAgain = again.findViewById(R.id.note);

@@ -95,6 +95,10 @@ public class ListingTest extends ServerTest {
         EditListing edit = editListingOne();
         ((EditText) edit.findViewById(R.id.business_name_listing)).setText("Analytical Engines Group");
         ((EditText) edit.findViewById(R.id.input_phone_no)).setText("01624 000099");
+        select(edit.findViewById(R.id.spinner_day), "Mon");
+        select(edit.findViewById(R.id.spinner_time_start), "9:00 am");
+        select(edit.findViewById(R.id.spinner_time_end), "2:30 pm");
+        edit.findViewById(R.id.add_date_time).performClick();
         edit.findViewById(R.id.save_listing).performClick();
 
         Summary_new summary = Robolectric.buildActivity(Summary_new.class, next(edit, Summary_new.class)).setup().get();
@@ -104,6 +108,7 @@ public class ListingTest extends ServerTest {
         JsonObject saved = server.first("listings", "id", "1");
         assertEquals("2", saved.get("primary_category_id").getAsString());
         assertEquals("3", saved.get("location_id").getAsString());
+        assertEquals("[{\"days\":\"Mon\",\"start_time\":\"9:00 am\",\"end_time\":\"2:30 pm\"}]", saved.get("hours").getAsString());
     }
 
     @Test

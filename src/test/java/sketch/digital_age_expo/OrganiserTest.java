@@ -138,7 +138,8 @@ public class OrganiserTest extends ServerTest {
             {R.id.Ll_Manage_Advertiser, manageAdvertiser.class, R.id.rv_manage_advertiser, "advertisers",
                     "{event_id:'123', name:'Ada B5advertiser', advert_size:'Full page'}", "Ada B5advertiser"},
             {R.id.Ll_Manage_Banner_Stand, manage_banner_stand.class, R.id.rv_manage_bannerstand, "banner_stands",
-                    "{event_id:'123', name:'Bea B5banner', title:'Bea Banners'}", "Bea B5banner"},
+                    "{event_id:'123', name:'Bea B5banner', title:'Bea Banners', description:'By the entrance'}", "Bea B5banner",
+                    "By the entrance"},
             {R.id.Ll_application, manage_application.class, R.id.rv_manage_application, "applications",
                     "{event_id:'123', first_name:'AppB5', status:'applicants', category_name:'Innovation of the Year'}", "AppB5"},
             {R.id.Ll_Manage_Shortlists, manage_shortlist.class, R.id.rv_manage_shortlist, "applications",
@@ -215,13 +216,14 @@ public class OrganiserTest extends ServerTest {
 
     @Test
     public void purchaseOrderPdfOpensTheOrderOrSaysThereIsNone() throws Exception {
+        logIn();
         purchase_order_pdf order = Robolectric.buildActivity(purchase_order_pdf.class).setup().get();
         order.findViewById(R.id.tv_purches_order).performClick();
         Intent viewer = next(order);
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertTrue(viewer.getDataString().endsWith("uploads/orders/PO-1002.pdf"));
 
-        JsonObject stored = server.first("orders", "event_id", "81", "user_id", "354030");
+        JsonObject stored = server.first("orders", "event_id", "81", "user_id", "1");
         String pdf = stored.get("order_pdf").getAsString();
         stored.addProperty("order_pdf", "");
         try {
@@ -259,6 +261,7 @@ public class OrganiserTest extends ServerTest {
 
     @Test
     public void registrationRequestsShowTheirTotalsAndRowsAndLeadToANewRequest() throws Exception {
+        logIn();
         request_registration requests = Robolectric.buildActivity(request_registration.class).setup().get();
         await(() -> text(requests, R.id.tv_total).equals("3"));
         assertEquals("650.00", text(requests, R.id.tv_total_amount));

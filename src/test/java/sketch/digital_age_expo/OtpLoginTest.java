@@ -54,4 +54,16 @@ public class OtpLoginTest extends ServerTest {
         assertEquals("Invalid OTP, please try again", ShadowToast.getTextOfLatestToast());
         assertFalse(((GlobalClass) RuntimeEnvironment.getApplication()).getLogin_status());
     }
+
+    @Test
+    public void theMobileOptionAsksForACodeForThePhoneNumber() throws Exception {
+        otp_login otpLogin = Robolectric.buildActivity(otp_login.class).setup().get();
+        otpLogin.findViewById(R.id.rb_mobile).performClick();
+        ((EditText) otpLogin.findViewById(R.id.et_text_mobile)).setText("07700900002");
+        otpLogin.findViewById(R.id.tvLogin).performClick();
+        Intent[] toOtp = new Intent[1];
+        await(() -> (toOtp[0] = shadowOf(otpLogin).getNextStartedActivity()) != null);
+        assertEquals(Otp.class.getName(), toOtp[0].getComponent().getClassName());
+        assertEquals("2", server.first("otps", "id", toOtp[0].getStringExtra("otp_ids")).get("user_id").getAsString());
+    }
 }

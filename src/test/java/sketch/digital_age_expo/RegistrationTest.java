@@ -151,7 +151,10 @@ public class RegistrationTest extends ServerTest {
         fill(form, R.id.et_first_name, "Radia", R.id.et_last_name, "Perlman", R.id.et_job_title, "Fellow",
                 R.id.et_company_name, "Spanning Trees", R.id.et_mobile, "07700900104", R.id.et_email, "radia@example.com");
         choose(form, R.id.getrefrance, "Search engine");
+        form.findViewById(R.id.btn_register).performClick();
+        assertEquals("Please accept the agreement", toast());
         agree(form);
+        ShadowToast.reset();
         form.findViewById(R.id.btn_register).performClick();
         assertEquals("Thank you for registering as a sponsor", toast());
 
@@ -172,7 +175,10 @@ public class RegistrationTest extends ServerTest {
         fillExhibitor(form, "frances@example.com");
         choose(form, R.id.getstandsize, "Shell scheme 3m x 2m");
         choose(form, R.id.get_Referrer, "E-mail newsletter");
+        form.findViewById(R.id.btn_Exhibitor).performClick();
+        assertEquals("Please accept the agreement", toast());
         agree(form);
+        ShadowToast.reset();
         form.findViewById(R.id.btn_Exhibitor).performClick();
         assertEquals("Your request to exhibit has been received", toast());
 

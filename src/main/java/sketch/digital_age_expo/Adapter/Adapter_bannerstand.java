@@ -69,7 +69,7 @@ public class Adapter_bannerstand extends RecyclerView.Adapter<Adapter_bannerstan
             tv_Business=(TextView)itemView.findViewById(R.id.tv_Business);
             tv_title=(TextView)itemView.findViewById(R.id.tv_title);
             tv_date=(TextView)itemView.findViewById(R.id.tv_date);
-            tv_tp=(TextView)itemView.findViewById(R.id.tv_status);
+            tv_tp=(TextView)itemView.findViewById(R.id.tv_tp);
             tv_manage=(TextView)itemView.findViewById(R.id.tv_manage);
             tv_start_time=(TextView)itemView.findViewById(R.id.tv_start_time);
             tv_status=(TextView)itemView.findViewById(R.id.tv_status);

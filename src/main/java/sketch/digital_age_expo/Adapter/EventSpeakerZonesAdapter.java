@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import sketch.digital_age_expo.Agenda;
 import sketch.digital_age_expo.R;
 
 public class EventSpeakerZonesAdapter extends RecyclerView.Adapter<EventSpeakerZonesAdapter.MyViewHolder> {
@@ -34,14 +33,6 @@ public class EventSpeakerZonesAdapter extends RecyclerView.Adapter<EventSpeakerZ
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.tvTitle.setText(list_claim.get(position).get("title"));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (context instanceof Agenda) {
-                    ((Agenda) context).addEventSpeakerAgendaInUser();
-                }
-            }
-        });
     }
 
     @Override

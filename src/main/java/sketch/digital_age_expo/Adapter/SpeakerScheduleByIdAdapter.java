@@ -17,6 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import sketch.digital_age_expo.Agenda;
 import sketch.digital_age_expo.BeatTheBoots;
 import sketch.digital_age_expo.R;
 
@@ -84,6 +85,14 @@ public class SpeakerScheduleByIdAdapter extends RecyclerView.Adapter<SpeakerSche
                 i.putExtra("profile_pic", list_claim.get(position).get("profile_pic"));
 
                 context.startActivity(i);
+            }
+        });
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (context instanceof Agenda) {
+                    ((Agenda) context).addEventSpeakerAgendaInUser(list_claim.get(position).get("speaker_id"), list_claim.get(position).get("agenda_id"));
+                }
             }
         });
         

@@ -50,7 +50,7 @@ public class UserMySpeakerAgendaAdapter extends RecyclerView.Adapter<UserMySpeak
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((Agenda) context).removeEventSpeakerAgendaInUser();
+                ((Agenda) context).removeEventSpeakerAgendaInUser(list_claim.get(position).get("id"));
             }
         });
     }

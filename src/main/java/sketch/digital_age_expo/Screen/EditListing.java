@@ -265,7 +265,7 @@ public class EditListing extends AppCompatActivity implements RemoveClickListner
         time_start.add("1:00 pm");
         time_start.add("1:30 pm");
         time_start.add("2:00 pm");
-        time_start.add("2:30 am");
+        time_start.add("2:30 pm");
         time_start.add("3:00 pm");
         time_start.add("3:30 pm");
         time_start.add("4:00 pm");
@@ -313,7 +313,7 @@ public class EditListing extends AppCompatActivity implements RemoveClickListner
         time_end.add("1:00 pm");
         time_end.add("1:30 pm");
         time_end.add("2:00 pm");
-        time_end.add("2:30 am");
+        time_end.add("2:30 pm");
         time_end.add("3:00 pm");
         time_end.add("3:30 pm");
         time_end.add("4:00 pm");
@@ -626,7 +626,7 @@ public class EditListing extends AppCompatActivity implements RemoveClickListner
                 params.put("description", edt_long_desc.getText().toString());
                 params.put("description_short", edt_short_desc.getText().toString());
                 params.put("meta_title", input_meta_title.getText().toString());
-                params.put("hours", String.valueOf(time3_double));
+                params.put("hours", new Gson().toJson(myList));
                 params.put("meta_description", edt_meta_desc.getText().toString());
                 params.put("meta_keywords", edt_meta_keyword.getText().toString());
                 params.put("keywords", edt_keywords.getText().toString());
