@@ -25,7 +25,8 @@ public class AccountViews {
             otp.addProperty("user_email", form.get("user_email"));
             otp.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
             s.insert("otps", otp);
-            System.out.println("OTP for " + form.get("user_email") + ": " + otp.get("code").getAsString());
+            System.out.println("OTP for " + form.get("mobile".equals(form.get("otp_option")) ? "user_mobile" : "user_email") + ": "
+                    + otp.get("code").getAsString());
             JsonObject answer = RestServer.answer(true, "OTP sent", null);
             answer.addProperty("otp_id", otp.get("id").getAsString());
             return answer;
