@@ -2,6 +2,7 @@ package sketch.digital_age_expo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static sketch.digital_age_expo.AwardApplicationTest.login;
 import static sketch.digital_age_expo.EventContentTest.rows;
 import static sketch.digital_age_expo.EventContentTest.text;
 import static sketch.digital_age_expo.EventContentTest.textOf;
@@ -11,11 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import sketch.digital_age_expo.Controller.GlobalClass;
-import sketch.digital_age_expo.Utils.Shared_Preference;
 
 /** The agenda with the user's own agenda, and the user's meetings by tab. */
 public class AgendaScheduleTest extends ServerTest {
@@ -28,7 +25,7 @@ public class AgendaScheduleTest extends ServerTest {
 
     @Test
     public void addingAndRemovingASessionChangesMyAgenda() throws Exception {
-        logIn("1");
+        login("1");
         Agenda agenda = Robolectric.buildActivity(Agenda.class).setup().get();
         RecyclerView sessions = agenda.findViewById(R.id.rvgetSpeakersSchedule);
         await(() -> rows(sessions).size() == 2);
@@ -50,12 +47,6 @@ public class AgendaScheduleTest extends ServerTest {
         assertEquals("Not in My Agenda", ShadowToast.getTextOfLatestToast());
     }
 
-    static void logIn(String id) {
-        GlobalClass globalClass = (GlobalClass) RuntimeEnvironment.getApplication();
-        globalClass.setId(id);
-        globalClass.setLogin_status(true);
-        new Shared_Preference(globalClass).savePrefrence();
-    }
 
     @Test
     public void aDayAndAHallNarrowTheSessions() throws Exception {
@@ -77,7 +68,7 @@ public class AgendaScheduleTest extends ServerTest {
     }
 
     static my_shedule openMySchedule() throws Exception {
-        logIn("1");
+        login("1");
         my_shedule schedule = Robolectric.buildActivity(my_shedule.class).setup().get();
         RecyclerView list = schedule.findViewById(R.id.my_scheduless);
         await(() -> textOf(schedule, R.id.tv_all).equals("3") && rows(list).size() == 3);
