@@ -15,7 +15,8 @@ public class AccountViews {
         // Makes a code for the e-mail (or, with otp_option "mobile", the phone number) and prints it, standing in
         // for the message that carries it.
         s.view("generateOTPForLogin", form -> {
-            JsonObject user = "mobile".equals(form.get("otp_option")) ? s.first("users", "user_phone", form.get("user_mobile"))
+            boolean mobile = "mobile".equals(form.get("otp_option"));
+            JsonObject user = mobile ? s.first("users", "user_phone", form.get("user_mobile"))
                     : s.first("users", "user_email", form.get("user_email"));
             if (user == null) {
                 return RestServer.answer(false, "No account", new com.google.gson.JsonPrimitive("No account for this e-mail"));
@@ -25,7 +26,7 @@ public class AccountViews {
             otp.addProperty("user_email", form.get("user_email"));
             otp.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
             s.insert("otps", otp);
-            System.out.println("OTP for " + form.get("mobile".equals(form.get("otp_option")) ? "user_mobile" : "user_email") + ": "
+            System.out.println("OTP for " + form.get(mobile ? "user_mobile" : "user_email") + ": "
                     + otp.get("code").getAsString());
             JsonObject answer = RestServer.answer(true, "OTP sent", null);
             answer.addProperty("otp_id", otp.get("id").getAsString());

@@ -125,12 +125,10 @@ public class manx_document extends AppCompatActivity {
             file_name = fullPath.getLastPathSegment();
             file_type = getContentResolver().getType(fullPath);
             try {
-                Cursor cursor = getContentResolver().query(fullPath, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
-                if (cursor != null && cursor.moveToFirst()) {
-                    file_name = cursor.getString(0);
-                }
-                if (cursor != null) {
-                    cursor.close();
+                try (Cursor cursor = getContentResolver().query(fullPath, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        file_name = cursor.getString(0);
+                    }
                 }
                 InputStream inputStream = getContentResolver().openInputStream(fullPath);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

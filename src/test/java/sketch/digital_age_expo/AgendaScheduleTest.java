@@ -47,7 +47,6 @@ public class AgendaScheduleTest extends ServerTest {
         assertEquals("Not in My Agenda", ShadowToast.getTextOfLatestToast());
     }
 
-
     @Test
     public void aDayAndAHallNarrowTheSessions() throws Exception {
         Agenda agenda = Robolectric.buildActivity(Agenda.class).setup().get();
